@@ -1,0 +1,6 @@
+package com.telnetec.tool;
+
+/**
+ * Empty type with no fields, methods or behaviour of its own.
+ */
+public class DataBindingInfo {}

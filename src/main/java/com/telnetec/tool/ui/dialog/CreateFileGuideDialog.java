@@ -1,0 +1,48 @@
+package com.telnetec.tool.ui.dialog;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.telnetec.tool.R;
+import com.telnetec.tool.utils.ScreenUtil;
+
+public final class CreateFileGuideDialog {
+
+    /**
+     * Guide overlay of screen height. Gravity is left at the base builder's default, and tapping
+     * the mask closes it.
+     */
+    public static final class Builder extends BaseCommonDialog.Builder<Builder> {
+
+        private ConstraintLayout mClMask;
+        private CommonListener listener;
+
+        public Builder(Context context) {
+            super(context);
+            setContentView(R.layout.dialog_create_file);
+            setHeight(ScreenUtil.getScreenHeight());
+            setAnimStyle(R.style.IOSAnimStyle);
+            setBackgroundDimEnabled(true);
+            setCancelable(true);
+
+            mClMask = (ConstraintLayout) findViewById(R.id.cl_mask);
+            // Dismisses first. The listener is optional and is skipped when unset.
+            mClMask.setOnClickListener(it -> {
+                dismiss();
+                if (listener != null) {
+                    listener.onClick();
+                }
+            });
+        }
+
+        public Builder setOnCommonListener(CommonListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public interface CommonListener {
+            void onClick();
+        }
+    }
+}
