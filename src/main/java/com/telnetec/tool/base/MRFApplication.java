@@ -119,7 +119,7 @@ public class MRFApplication extends BaseApplicationMVVM {
 
         LiveEventBus
                 .config()
-                .supportBroadcast(this)//开启跨进程广播
+                .setContext(this)//开启跨进程广播
                 .lifecycleObserverAlwaysActive(true);//设置被观察者在任意状态下的消息是否可以被外部观察者接受到
     }
 

@@ -160,13 +160,13 @@ public class AddRemindActivity extends BaseActivity<ActivityAddRemindBinding, Re
     }
 
     private void uploadOpenRemind() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
 
         uploadJsonData(params, UploadManager.TARGET_UPLOAD_REMIND_OPEN);
     }
 
     private void uploadAddRemind() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The dialog index is zero-based and is sent one-based, e.g. index 0 becomes templateType
         // 1.
         params.put("templateType", viewModel.currentTemplateIndex.getValue() + 1);
@@ -241,7 +241,7 @@ public class AddRemindActivity extends BaseActivity<ActivityAddRemindBinding, Re
             CommonUtil.hideSoftKeyBoard(AddRemindActivity.this);
             if (templateDialog == null) {
                 templateDialog = new ChooseTemplateDialog.Builder(AddRemindActivity.this)
-                        .setOnSelectListener(new ChooseTemplateDialog.Builder.OnSelectListener() {
+                        .setOnSelectListener(new ChooseTemplateDialog.Builder.OnSelectIndexListener() {
                             @Override
                             public void onSelect(int index, String currentTemplate) {
                                 viewModel.currentTemplateIndex.setValue(index);
@@ -331,7 +331,7 @@ public class AddRemindActivity extends BaseActivity<ActivityAddRemindBinding, Re
                     .initLimitDate(viewModel.currentTemplateIndex.getValue() == 0)
                     .setOnDateListener(new ChooseDateDialog.Builder.OnDateListener() {
                         @Override
-                        public void selectDate(int year, int month, int day) {
+                        public void onSelectDate(int year, int month, int day) {
                             // Zero-pads to two digits, e.g. month 3 and day 7 become "03" and
                             // "07".
                             String month1 = month > 9 ? month + "" : "0" + month;

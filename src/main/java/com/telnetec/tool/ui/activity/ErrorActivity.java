@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.telnetec.tool.R;
 import com.telnetec.tool.base.BaseActivity;
-import com.telnetec.tool.databinding.ActivityEmptyBinding;
+import com.telnetec.tool.databinding.ActivityErrorBinding;
 import com.telnetec.tool.ui.viewmodel.EmptyViewModel;
 
 /**
- * Inflates activity_error while reusing the empty screen's binding and view model types. The title
- * bar is left blank.
+ * Inflates activity_error while reusing the empty screen's view model type. The title bar is left
+ * blank.
  */
-public class ErrorActivity extends BaseActivity<ActivityEmptyBinding, EmptyViewModel> {
+public class ErrorActivity extends BaseActivity<ActivityErrorBinding, EmptyViewModel> {
     @Override
     public void initParam() {
         super.initParam();
