@@ -1,0 +1,7 @@
+package com.telnetec.tool.network.response;
+
+/**
+ * Reply whose only content is the envelope.
+ */
+public class BaseEmptyResponse extends BaseApiResponse {
+}
