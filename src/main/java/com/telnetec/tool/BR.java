@@ -1,0 +1,17 @@
+package com.telnetec.tool;
+
+/**
+ * Ids of the data-binding variables. The bindings and the activities' initVariableId() also use
+ * these values as literals, so they must stay 0 to 4.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int adapter = 1;
+
+    public static final int layoutManager = 2;
+
+    public static final int presenter = 3;
+
+    public static final int viewModel = 4;
+}
