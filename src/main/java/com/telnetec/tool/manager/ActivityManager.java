@@ -16,7 +16,7 @@ public final class ActivityManager {
     private static final ActivityManager INSTANCE = new ActivityManager();
 
     private final Set<Activity> mActivitySet = new LinkedHashSet<>();
-    private boolean mInitialized;
+    private Application mApplication;
 
     private ActivityManager() {
     }
@@ -26,13 +26,15 @@ public final class ActivityManager {
     }
 
     /**
-     * Starts tracking. Calling it again does nothing.
+     * Starts tracking the given application's activities. Calling it again for the same
+     * application does nothing.
      */
     public void init(Application application) {
-        if (mInitialized) {
+        if (mApplication == application) {
             return;
         }
-        mInitialized = true;
+        mApplication = application;
+        mActivitySet.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
