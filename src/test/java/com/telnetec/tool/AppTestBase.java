@@ -1,0 +1,98 @@
+package com.telnetec.tool;
+
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telnetec.tool.base.MRFApplication;
+import com.telnetec.tool.constans.DomainUrl;
+import com.telnetec.tool.network.model.LoginModel;
+import com.telnetec.tool.network.response.LoginResponse;
+import com.telnetec.tool.utils.UserInfoUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.BackendStore;
+
+/**
+ * Runs each test against a fresh stand-in backend on 127.0.0.1, with the Local environment
+ * (index 5 of DomainUrl) pointed at it and selected, as EnvironmentChangeActivity would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected BackendServer server;
+    protected BackendStore store;
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start();
+        store = server.store;
+        DomainUrl.SERVICE_URLS[5] = server.url();
+        DomainUrl.LOGIN_SERVICE_URLS[5] = server.url();
+        DomainUrl.UPLOAD_SERVICE_URLS[5] = server.url();
+        DomainUrl.WEB_URLS[5] = server.url();
+        // The app's statics outlive one test's Application: start each test logged out.
+        UserInfoUtil.logout(MRFApplication.getInstance());
+        MRFApplication.setShowUpdateOnce(false);
+        MRFApplication.setShowNotifyOnce(false);
+        UserInfoUtil.saveCurrentEnviroment(5);
+        UserInfoUtil.refreshEnvironment();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Logs in by password through the app's own model and saves the session as LoginActivity does. */
+    protected void login() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("phone", store.user.phone);
+        params.put("password", store.user.password);
+        LoginResponse.Data data = new LoginModel().loginByPwd(params).blockingFirst().getData();
+        UserInfoUtil.saveAuthorization(data.getAuthorization());
+        UserInfoUtil.saveRefreshToken(data.getRefreshToken());
+        UserInfoUtil.savePhone(data.getMalluser().getPhone());
+        UserInfoUtil.saveUserID(data.getMalluser().getId());
+        UserInfoUtil.saveHeadImg(data.getMalluser().getIcon());
+        UserInfoUtil.saveRoleID(data.getMalluser().getRoleId());
+        UserInfoUtil.saveRealName(data.getMalluser().getName());
+    }
+
+    protected <T extends Activity> T launch(Class<T> activityClass) {
+        return launch(activityClass, new Intent());
+    }
+
+    protected <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        intent.setClass(MRFApplication.getInstance(), activityClass);
+        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds: requests answer on other threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in 10 s");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
