@@ -12,18 +12,19 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -33,7 +34,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * HTTP server on 127.0.0.1 answering the app's 29 endpoints with the envelope
@@ -118,6 +119,10 @@ public class BackendServer {
                 throw new Fail(404, "no such endpoint: " + key);
             }
             synchronized (store) {
+                Integer forced = store.httpStatus.get(ex.getRequestURI().getPath());
+                if (forced != null) {
+                    throw new Fail(forced, "status " + forced);
+                }
                 if (!open.get(key) && !authorized(ex.getRequestHeaders().get("Authorization"))) {
                     throw new Fail(401, "请重新登陆");
                 }
@@ -135,18 +140,13 @@ public class BackendServer {
                 throw e instanceof Fail ? e : new Fail(400, "请求格式错误");
             }
             synchronized (store) {
-                if (key.endsWith("/statistics/burying/points")) {
-                    store.buryingPoints.add(text);
-                }
                 answer = envelope("200", "success", route.handle(query, body));
             }
         } catch (RuntimeException e) {
             Fail f = e instanceof Fail ? (Fail) e : new Fail(400, "请求参数错误: " + e);
             status = f.http;
             if (status == 400) {
-                Map<String, Object> base = new LinkedHashMap<>();
-                base.put("msg", f.getMessage());
-                answer = Collections.singletonMap("baseResponse", base);
+                answer = map("baseResponse", map("msg", f.getMessage()));
             } else {
                 answer = envelope(status == 200 ? "500" : String.valueOf(status), f.getMessage(), null);
             }
@@ -171,13 +171,15 @@ public class BackendServer {
     }
 
     private static Map<String, Object> envelope(String code, String msg, Object data) {
-        Map<String, Object> base = new LinkedHashMap<>();
-        base.put("code", code);
-        base.put("msg", msg);
+        return map("baseResponse", map("code", code, "msg", msg), "msg", msg, "data", data);
+    }
+
+    /** A JSON object from key, value, key, value, ... in that order. */
+    private static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("baseResponse", base);
-        m.put("msg", msg);
-        m.put("data", data);
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
         return m;
     }
 
@@ -246,10 +248,7 @@ public class BackendServer {
     private static Map<String, Object> page(List<?> all, JsonObject body) {
         int size = num(str(body, "pageSize"), 10);
         int from = Math.min(all.size(), Math.max(0, num(str(body, "pageCurrent"), 0)) * size);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
-        m.put("total", all.size());
-        return m;
+        return map("records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))), "total", all.size());
     }
 
     private BackendStore.Customer customer(String id) {
@@ -270,12 +269,9 @@ public class BackendServer {
     private void register() {
         route("GET", "/admin/v1/admin/app/version/getAppVersionMessage", false, (q, b) -> {
             String current = q.get("currentVersion");
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("constraint", compare(current, store.latestVersion) >= 0 ? "0"
-                    : compare(current, store.minVersion) < 0 ? "2" : "1");
-            d.put("downloadMode", store.downloadMode);
-            d.put("newVersion", store.latestVersion);
-            return d;
+            return map("constraint", compare(current, store.latestVersion) >= 0 ? "0"
+                    : compare(current, store.minVersion) < 0 ? "2" : "1",
+                    "downloadMode", store.downloadMode, "newVersion", store.latestVersion);
         });
         route("GET", "/shd/v1/app/tool/custormer/record/isCreated", true, (q, b) -> !store.customers.isEmpty());
         route("POST", "/shd/v1/app/tool/user/uploadJpushInfo", true, (q, b) -> {
@@ -283,7 +279,10 @@ public class BackendServer {
             store.jpushStatus = num(str(b, "status"), 0);
             return null;
         });
-        route("POST", "/statistics/burying/points", false, (q, b) -> null);
+        route("POST", "/statistics/burying/points", false, (q, b) -> {
+            store.buryingPoints.add(b.toString());
+            return null;
+        });
         registerLogin();
         registerReminders();
         registerCustomers();
@@ -292,11 +291,8 @@ public class BackendServer {
     }
 
     private void registerLogin() {
-        route("GET", "/shd/v1/app/tool/user/exists", false, (q, b) -> {
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("exist", store.user.phone.equals(q.get("phone")));
-            return d;
-        });
+        route("GET", "/shd/v1/app/tool/user/exists", false,
+                (q, b) -> map("exist", store.user.phone.equals(q.get("phone"))));
         route("POST", "/user/v1/app/malluser/regular/login", false, (q, b) -> {
             checkPhone(str(b, "phone"));
             if (!store.user.password.equals(str(b, "password"))) {
@@ -322,13 +318,10 @@ public class BackendServer {
                 throw new Fail(200, "手机号格式错误");
             }
             int sent = store.smsCount.getOrDefault(phone, 0);
-            Map<String, Object> d = new LinkedHashMap<>();
             if (sent >= store.smsWithoutImgCode) {
                 String img = str(b, "imgCode");
                 if (img == null) {
-                    d.put("msgId", "");
-                    d.put("imgCode", newImgCode(phone));
-                    return d;
+                    return map("msgId", "", "imgCode", newImgCode(phone));
                 }
                 if (!img.equalsIgnoreCase(store.imgCodes.get(phone))) {
                     throw new Fail(200, "图片验证码错误");
@@ -338,9 +331,7 @@ public class BackendServer {
             store.smsCount.put(phone, sent + 1);
             store.smsCodes.put(phone, store.digits(6));
             store.smsMsgIds.put(phone, "msg-" + store.newId());
-            d.put("msgId", store.smsMsgIds.get(phone));
-            d.put("imgCode", "");
-            return d;
+            return map("msgId", store.smsMsgIds.get(phone), "imgCode", "");
         });
         route("POST", "/notify/v1/app/notify/create/img/verify/code", false, (q, b) -> {
             String phone = str(b, "phone");
@@ -360,17 +351,9 @@ public class BackendServer {
     private Map<String, Object> login() {
         String token = UUID.randomUUID().toString().replace("-", "");
         store.tokens.put(token, store.user.phone);
-        Map<String, Object> u = new LinkedHashMap<>();
-        u.put("id", store.user.id);
-        u.put("phone", store.user.phone);
-        u.put("icon", store.user.icon);
-        u.put("roleId", store.user.roleId);
-        u.put("name", store.user.name);
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("authorization", token);
-        d.put("refreshToken", UUID.randomUUID().toString().replace("-", ""));
-        d.put("malluser", u);
-        return d;
+        BackendStore.User u = store.user;
+        return map("authorization", token, "refreshToken", UUID.randomUUID().toString().replace("-", ""),
+                "malluser", map("id", u.id, "phone", u.phone, "icon", u.icon, "roleId", u.roleId, "name", u.name));
     }
 
     private void registerReminders() {
@@ -388,13 +371,8 @@ public class BackendServer {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (BackendStore.Reminder r : found) {
                 BackendStore.Customer c = store.customer(r.customerId);
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", String.valueOf(r.id));
-                m.put("remindTime", r.remindTime);
-                m.put("remindContent", r.remindContent);
-                m.put("custormerName", c == null ? "" : c.name);
-                m.put("status", status(r));
-                rows.add(m);
+                rows.add(map("id", String.valueOf(r.id), "remindTime", r.remindTime, "remindContent", r.remindContent,
+                        "custormerName", c == null ? "" : c.name, "status", status(r)));
             }
             return page(rows, b);
         });
@@ -424,8 +402,8 @@ public class BackendServer {
             if (time != null) {
                 r.remindTime = time(time).format(BackendStore.TIME);
             }
-            if (b.has("remindContent")) {
-                r.remindContent = str(b, "remindContent") == null ? "" : str(b, "remindContent");
+            if (str(b, "remindContent") != null) {
+                r.remindContent = str(b, "remindContent");
             }
             if (str(b, "status") != null) {
                 r.status = num(str(b, "status"), 0) == 1 ? 1 : 0;
@@ -471,6 +449,15 @@ public class BackendServer {
         throw new Fail(200, "提醒不存在");
     }
 
+    private BackendStore.Distribution distribution(String id) {
+        for (BackendStore.Distribution d : store.distributions) {
+            if (String.valueOf(d.id).equals(id)) {
+                return d;
+            }
+        }
+        throw new Fail(200, "货批记录不存在");
+    }
+
     private void registerCustomers() {
         route("POST", "/shd/v1/app/tool/user/custormers", true, (q, b) -> customers(null));
         route("POST", "/shd/v1/app/tool/user/searchByKey", true, (q, b) -> customers(str(b, "key")));
@@ -486,31 +473,17 @@ public class BackendServer {
             }
             List<Map<String, Object>> profiles = new ArrayList<>();
             for (BackendStore.Profile p : c.profiles) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", String.valueOf(p.id));
-                m.put("profileType", p.profileType);
-                m.put("createTime", p.createTime);
-                m.put("summary", p.summary);
-                m.put("useNo", String.valueOf(p.useNo));
-                profiles.add(m);
+                profiles.add(map("id", String.valueOf(p.id), "profileType", p.profileType, "createTime", p.createTime,
+                        "summary", p.summary, "useNo", String.valueOf(p.useNo)));
             }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("name", c.name);
-            d.put("distributionTotalAmt", String.valueOf(total));
-            d.put("reminderCount", String.valueOf(reminders));
-            d.put("sex", c.sex);
-            d.put("tag", tags(c));
-            d.put("profile", profiles);
-            return d;
+            return map("name", c.name, "distributionTotalAmt", String.valueOf(total),
+                    "reminderCount", String.valueOf(reminders), "sex", c.sex, "tag", tags(c), "profile", profiles);
         });
         route("GET", "/shd/v1/app/tool/dict", true, (q, b) -> {
             List<Map<String, Object>> list = new ArrayList<>();
             if ("PROFILE_TYPE".equals(q.get("type"))) {
                 for (Map.Entry<String, String> e : store.profileTypes.entrySet()) {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("label", e.getKey());
-                    m.put("value", e.getValue());
-                    list.add(m);
+                    list.add(map("label", e.getKey(), "value", e.getValue()));
                 }
             }
             return list;
@@ -570,24 +543,16 @@ public class BackendServer {
                 hit = hit || t.contains(key);
             }
             if (hit) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", c.id);
-                m.put("name", c.name);
-                m.put("tag", tags(c));
-                rows.add(m);
+                rows.add(map("id", c.id, "name", c.name, "tag", tags(c)));
             }
         }
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("records", rows);
-        return d;
+        return map("records", rows);
     }
 
     private static List<Map<String, Object>> tags(BackendStore.Customer c) {
         List<Map<String, Object>> tags = new ArrayList<>();
         for (String t : c.tags) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("tagName", t);
-            tags.add(m);
+            tags.add(map("tagName", t));
         }
         return tags;
     }
@@ -609,12 +574,8 @@ public class BackendServer {
                     for (BackendStore.Line l : d.products) {
                         lines.add(line(l));
                     }
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("distributionId", String.valueOf(d.id));
-                    m.put("distributionDate", d.distributionDate);
-                    m.put("distributionTotalAmt", d.totalAmt);
-                    m.put("distributionProduct", lines);
-                    rows.add(0, m);
+                    rows.add(0, map("distributionId", String.valueOf(d.id), "distributionDate", d.distributionDate,
+                            "distributionTotalAmt", d.totalAmt, "distributionProduct", lines));
                 }
             }
             return page(rows, b);
@@ -627,25 +588,23 @@ public class BackendServer {
         });
         route("POST", "/shd/v1/app/tool/custormer/distribution/insert/or/update", true, (q, b) -> {
             BackendStore.Customer c = customer(str(b, "custormerId"));
-            String id = str(b, "distributionId");
-            BackendStore.Distribution d;
-            if (id == null || id.isEmpty()) {
-                d = new BackendStore.Distribution();
-                d.id = store.newId();
-                d.customerId = c.id;
-                store.distributions.add(d);
-            } else {
-                d = distribution(id);
-            }
-            d.products = new ArrayList<>();
+            List<BackendStore.Line> lines = new ArrayList<>();
             int total = 0;
             JsonElement list = b.get("productList");
             for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
                 JsonObject p = e.getAsJsonObject();
                 BackendStore.Line l = store.line(str(p, "sku"), num(str(p, "productNum"), 1), num(str(p, "productPrice"), 0));
-                d.products.add(l);
+                lines.add(l);
                 total += l.productNum * l.productPrice;
             }
+            String id = str(b, "distributionId");
+            BackendStore.Distribution d = id == null || id.isEmpty() ? new BackendStore.Distribution() : distribution(id);
+            if (id == null || id.isEmpty()) {
+                d.id = store.newId();
+                d.customerId = c.id;
+                store.distributions.add(d);
+            }
+            d.products = lines;
             String sent = str(b, "productTotalAmt");
             d.totalAmt = sent == null || sent.isEmpty() ? String.valueOf(total) : sent;
             d.distributionDate = str(b, "distributionDate") == null ? "" : str(b, "distributionDate");
@@ -654,21 +613,8 @@ public class BackendServer {
     }
 
     private static Map<String, Object> line(BackendStore.Line l) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("sku", l.sku);
-        m.put("productName", l.productName);
-        m.put("productNum", l.productNum);
-        m.put("productPrice", l.productPrice);
-        return m;
-    }
-
-    private BackendStore.Distribution distribution(String id) {
-        for (BackendStore.Distribution d : store.distributions) {
-            if (String.valueOf(d.id).equals(id)) {
-                return d;
-            }
-        }
-        throw new Fail(200, "货批记录不存在");
+        return map("sku", l.sku, "productName", l.productName, "productNum", l.productNum,
+                "productPrice", l.productPrice);
     }
 
     private void registerMessages() {
@@ -679,31 +625,19 @@ public class BackendServer {
                 total += m.read ? 0 : 1;
                 Map<String, Object> info = byType.get(m.msgType);
                 if (info == null) {
-                    Map<String, Object> latest = new LinkedHashMap<>();
-                    latest.put("content", m.content);
-                    latest.put("createTime", m.createTime);
-                    info = new LinkedHashMap<>();
-                    info.put("msgType", m.msgType);
-                    info.put("count", 0);
-                    info.put("latestMsg", latest);
+                    info = map("msgType", m.msgType, "count", 0,
+                            "latestMsg", map("content", m.content, "createTime", m.createTime));
                     byType.put(m.msgType, info);
                 }
                 info.put("count", (Integer) info.get("count") + (m.read ? 0 : 1));
             }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("totalCnt", total);
-            d.put("detail", "1".equals(q.get("needDtl")) ? new ArrayList<>(byType.values()) : new ArrayList<>());
-            return d;
+            return map("totalCnt", total,
+                    "detail", "1".equals(q.get("needDtl")) ? new ArrayList<>(byType.values()) : new ArrayList<>());
         });
         route("POST", "/notify/v1/app/msg/list", true, (q, b) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (BackendStore.Message m : newestFirst(str(b, "msgType"))) {
-                Map<String, Object> r = new LinkedHashMap<>();
-                r.put("id", m.id);
-                r.put("title", m.title);
-                r.put("content", m.content);
-                r.put("createTime", m.createTime);
-                rows.add(r);
+                rows.add(map("id", m.id, "title", m.title, "content", m.content, "createTime", m.createTime));
             }
             return page(rows, b);
         });
@@ -764,49 +698,40 @@ public class BackendServer {
         int scale = 4;
         int w = (digits.length() * 4 + 1) * scale;
         int h = 7 * scale;
-        byte[] raw = new byte[h * (w + 1)];
-        for (int y = 0; y < h; y++) {
-            raw[y * (w + 1)] = 0;
-            for (int x = 0; x < w; x++) {
-                int cx = x / scale - 1;
-                int cy = y / scale - 1;
-                boolean ink = cx >= 0 && cx % 4 < 3 && cx / 4 < digits.length() && cy >= 0 && cy < 5
-                        && FONT[digits.charAt(cx / 4) - '0'].charAt(cy * 3 + cx % 4) == '1';
-                raw[y * (w + 1) + 1 + x] = (byte) (ink ? 0 : 255);
+        try {
+            ByteArrayOutputStream z = new ByteArrayOutputStream();
+            try (DeflaterOutputStream pixels = new DeflaterOutputStream(z)) {
+                for (int y = 0; y < h; y++) {
+                    pixels.write(0);
+                    for (int x = 0; x < w; x++) {
+                        int cx = x / scale - 1;
+                        int cy = y / scale - 1;
+                        boolean ink = cx >= 0 && cx % 4 < 3 && cx / 4 < digits.length() && cy >= 0 && cy < 5
+                                && FONT[digits.charAt(cx / 4) - '0'].charAt(cy * 3 + cx % 4) == '1';
+                        pixels.write(ink ? 0 : 255);
+                    }
+                }
             }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).array());
+            chunk(out, "IDAT", z.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw);
-        deflater.finish();
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        while (!deflater.finished()) {
-            z.write(buf, 0, deflater.deflate(buf));
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        byte[] ihdr = {0, 0, (byte) (w >> 8), (byte) w, 0, 0, (byte) (h >> 8), (byte) h, 8, 0, 0, 0, 0};
-        chunk(out, "IHDR", ihdr);
-        chunk(out, "IDAT", z.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
     }
 
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
         byte[] t = type.getBytes(StandardCharsets.US_ASCII);
         CRC32 crc = new CRC32();
         crc.update(t);
         crc.update(data);
-        writeInt(out, data.length);
-        out.write(t, 0, 4);
-        out.write(data, 0, data.length);
-        writeInt(out, (int) crc.getValue());
-    }
-
-    private static void writeInt(ByteArrayOutputStream out, int v) {
-        out.write(v >>> 24);
-        out.write(v >>> 16);
-        out.write(v >>> 8);
-        out.write(v);
+        out.writeInt(data.length);
+        out.write(t);
+        out.write(data);
+        out.writeInt((int) crc.getValue());
     }
 }

@@ -117,6 +117,8 @@ public class BackendStore {
     public String latestVersion = "1.0";
     public String minVersion = "1.0";
     public String downloadMode = "1";
+    /** Path -> HTTP status answered instead of the endpoint (e.g. 418: the server demands an update). */
+    public Map<String, Integer> httpStatus = new HashMap<>();
 
     private int nextId = 100;
     private final Random random = new Random();
@@ -207,7 +209,10 @@ public class BackendStore {
         return m;
     }
 
-    /** The seed described in BackendServer's class comment; dates are relative to today. */
+    /**
+     * User 13800138000 / abc12345; customers 1 张三, 2 李四, 3 王五, 4 陈六, 5 阿七; two products;
+     * reminders today 10:00 and 15:30 and on another day of this month; messages of types 1 and 2.
+     */
     public static BackendStore seeded() {
         BackendStore s = new BackendStore();
         s.user.id = "10001";
