@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.telnetec.tool.aop.SingleClickAspect;
 import com.telnetec.tool.base.MRFApplication;
 import com.telnetec.tool.constans.DomainUrl;
 import com.telnetec.tool.network.model.LoginModel;
@@ -18,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -34,7 +37,7 @@ public abstract class AppTestBase {
     protected BackendStore store;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
         server = BackendServer.start();
         store = server.store;
         DomainUrl.SERVICE_URLS[5] = server.url();
@@ -45,6 +48,10 @@ public abstract class AppTestBase {
         UserInfoUtil.logout(MRFApplication.getInstance());
         MRFApplication.setShowUpdateOnce(false);
         MRFApplication.setShowNotifyOnce(false);
+        // The click aspect outlives one test, while the fake clock starts again in each.
+        Field clicks = SingleClickAspect.class.getDeclaredField("mLastClickTimes");
+        clicks.setAccessible(true);
+        ((Map<?, ?>) clicks.get(SingleClickAspect.aspectOf())).clear();
         UserInfoUtil.saveCurrentEnviroment(5);
         UserInfoUtil.refreshEnvironment();
     }
