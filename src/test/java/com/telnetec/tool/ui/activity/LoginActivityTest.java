@@ -19,11 +19,9 @@ import android.widget.TextView;
 
 import com.telnetec.tool.AppTestBase;
 import com.telnetec.tool.R;
-import com.telnetec.tool.aop.SingleClickAspect;
 import com.telnetec.tool.network.RetrofitClient;
 import com.telnetec.tool.utils.UserInfoUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushInterface;
@@ -40,14 +37,6 @@ import cn.jpush.android.api.JPushInterface;
 public class LoginActivityTest extends AppTestBase {
 
     private LoginActivity login;
-
-    @Before
-    public void forgetClicks() throws Exception {
-        // The aspect is one instance for the whole run while the fake clock restarts per test.
-        Field times = SingleClickAspect.class.getDeclaredField("mLastClickTimes");
-        times.setAccessible(true);
-        ((Map<?, ?>) times.get(SingleClickAspect.class.getMethod("aspectOf").invoke(null))).clear();
-    }
 
     private LoginActivity open() {
         UserInfoUtil.saveIsShowPrivatyGuide(true);
