@@ -4,11 +4,14 @@ package cn.jpush.android.api;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 /**
- * Push service stand-in: keeps the registration id and alias in memory and sends nothing. init
- * gives this process a registration id; until then getRegistrationID returns "".
+ * Push service stand-in: keeps the registration id, alias and opened notifications in memory and
+ * sends nothing. init gives this process a registration id; until then getRegistrationID returns
+ * "".
  */
 public final class JPushInterface {
 
@@ -17,6 +20,7 @@ public final class JPushInterface {
     private static boolean debugMode;
     private static String registrationId;
     private static String alias;
+    private static final Map<String, Byte> openedNotifications = new LinkedHashMap<>();
 
     private JPushInterface() {
     }
@@ -46,8 +50,14 @@ public final class JPushInterface {
         alias = null;
     }
 
-    public static void reportNotificationOpened(Context context, String msgId, byte romType) {
+    public static synchronized void reportNotificationOpened(Context context, String msgId, byte romType) {
+        openedNotifications.put(msgId, romType);
         log("notification opened: " + msgId + " (rom type " + romType + ")");
+    }
+
+    /** The reported notification openings, message id to ROM type, in the order reported. */
+    public static synchronized Map<String, Byte> getOpenedNotifications() {
+        return new LinkedHashMap<>(openedNotifications);
     }
 
     private static void log(String message) {

@@ -54,13 +54,14 @@ public class SkuDialog {
 
         /**
          * Stores the given list itself, not a copy, so check and quantity changes mutate the
-         * caller's SkuResponse objects. Each call rebuilds the layout manager and adapter. total
-         * keeps its old value until an item click recomputes it.
+         * caller's SkuResponse objects. Each call rebuilds the layout manager and adapter and
+         * recomputes total from the list's checked items.
          */
         public Builder updateSkuList(List<SkuResponse>skuResponse){
             skuList = skuResponse;
 
             initData();
+            calculatePrice();
             return this;
         }
 
