@@ -56,12 +56,16 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
 
     public static void registerReceiver(Context context) {
         synchronized (INSTANCE) {
-            if (!INSTANCE.registeredContexts.add(context) || INSTANCE.registeredContexts.size() > 1) {
-                return;
+            Context app = context.getApplicationContext();
+            if (INSTANCE.appContext != app) {
+                // First screen of this Application (a test run makes a new one per test): the
+                // screens of an earlier one are forgotten.
+                INSTANCE.registeredContexts.clear();
+                INSTANCE.observers.clear();
+                INSTANCE.appContext = app;
+                app.registerReceiver(INSTANCE, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
             }
-            INSTANCE.appContext = context.getApplicationContext();
-            INSTANCE.appContext.registerReceiver(INSTANCE,
-                    new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            INSTANCE.registeredContexts.add(context);
         }
     }
 

@@ -145,10 +145,11 @@ public class UserInfoUtil {
         SharedPreferences preferences = MRFApplication.getInstance().getSharedPreferences("login", Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = preferences.edit();
         if (isNeedClear(authorizationValue)) {
-            authorization = "";
             // clear() empties the whole "login" file, which holds token, refresh token, user id,
-            // phone, names, sex and role, but only this field's cache is reset.
+            // phone, names, sex and role, but only this field's cache is reset. The file is
+            // cleared first, so a getAuthorization on another thread cannot reload the old token.
             editor.clear().commit();
+            authorization = "";
         } else {
             editor.putString(KEY_AUTHORIZATION, "Bearer " + authorizationValue);
             editor.commit();

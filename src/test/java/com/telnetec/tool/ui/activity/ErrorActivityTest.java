@@ -1,0 +1,29 @@
+package com.telnetec.tool.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.telnetec.tool.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+
+public class ErrorActivityTest extends AppTestBase {
+
+    @Test
+    public void opensAndGoBackFinishes() {
+        ErrorActivity error = launch(ErrorActivity.class);
+        ArrayList<View> found = new ArrayList<>();
+        error.getWindow().getDecorView().findViewsWithText(found, "返回", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        assertFalse(error.isFinishing());
+        found.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(error.isFinishing());
+    }
+}
