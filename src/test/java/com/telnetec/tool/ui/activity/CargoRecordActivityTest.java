@@ -16,31 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnetec.tool.AppTestBase;
 import com.telnetec.tool.R;
-import com.telnetec.tool.aop.SingleClickAspect;
 import com.telnetec.tool.adapter.CargoRecordAdapter;
 import com.telnetec.tool.network.response.CargoRecordResponse;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendStore;
 
 public class CargoRecordActivityTest extends AppTestBase {
-
-    /** @SingleClick keeps its last-click times across tests while each test restarts the clock. */
-    @Before
-    public void forgetClicks() throws Exception {
-        Field times = SingleClickAspect.class.getDeclaredField("mLastClickTimes");
-        times.setAccessible(true);
-        ((Map<?, ?>) times.get(SingleClickAspect.aspectOf())).clear();
-    }
 
     @Test
     public void listsRecordsPagedByTenWithRefreshAndLoadMore() {

@@ -14,22 +14,18 @@ import android.widget.TextView;
 
 import com.telnetec.tool.AppTestBase;
 import com.telnetec.tool.R;
-import com.telnetec.tool.aop.SingleClickAspect;
 import com.telnetec.tool.network.response.LabelTagResponse;
 import com.telnetec.tool.utils.UserInfoUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendStore;
@@ -37,14 +33,6 @@ import backend.BackendStore;
 public class CustomerDetailActivityTest extends AppTestBase {
 
     private CustomerDetailActivity detail;
-
-    /** @SingleClick keeps its last-click times across tests while each test restarts the clock. */
-    @Before
-    public void forgetClicks() throws Exception {
-        Field times = SingleClickAspect.class.getDeclaredField("mLastClickTimes");
-        times.setAccessible(true);
-        ((Map<?, ?>) times.get(SingleClickAspect.aspectOf())).clear();
-    }
 
     /** Opens the detail page of the customer, guides already seen, and waits for its name. */
     private void open(BackendStore.Customer customer, String shownName) {

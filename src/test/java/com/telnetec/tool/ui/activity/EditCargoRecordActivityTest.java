@@ -18,30 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnetec.tool.AppTestBase;
 import com.telnetec.tool.R;
-import com.telnetec.tool.aop.SingleClickAspect;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendStore;
 
 public class EditCargoRecordActivityTest extends AppTestBase {
-
-    /** @SingleClick keeps its last-click times across tests while each test restarts the clock. */
-    @Before
-    public void forgetClicks() throws Exception {
-        Field times = SingleClickAspect.class.getDeclaredField("mLastClickTimes");
-        times.setAccessible(true);
-        ((Map<?, ?>) times.get(SingleClickAspect.aspectOf())).clear();
-    }
 
     @Test
     public void picksProductsAndQuantitiesWithTotal() {

@@ -12,19 +12,15 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.telnetec.tool.AppTestBase;
 import com.telnetec.tool.R;
-import com.telnetec.tool.aop.SingleClickAspect;
 import com.telnetec.tool.network.response.LabelTagResponse;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendStore;
@@ -32,14 +28,6 @@ import backend.BackendStore;
 public class EditLabelTagActivityTest extends AppTestBase {
 
     private EditLabelTagActivity edit;
-
-    /** @SingleClick keeps its last-click times across tests while each test restarts the clock. */
-    @Before
-    public void forgetClicks() throws Exception {
-        Field times = SingleClickAspect.class.getDeclaredField("mLastClickTimes");
-        times.setAccessible(true);
-        ((Map<?, ?>) times.get(SingleClickAspect.aspectOf())).clear();
-    }
 
     /** Opens the editor as the detail page does: the customer's tags and its id as a string. */
     private void open(BackendStore.Customer customer) {
