@@ -41,7 +41,8 @@ import java.util.zip.DeflaterOutputStream;
  * {"baseResponse":{"code":"200","msg":"success"},"msg":"success","data":...}; a business error
  * is HTTP 200 with baseResponse.code "500" and msg set; a request without a valid
  * "Authorization: Bearer token" gets HTTP 401 (all but the login endpoints, the update check and
- * burying points); a body that is not JSON gets HTTP 400 {"baseResponse":{"msg":...}}.
+ * burying points and the push notice); a body that is not JSON gets HTTP 400
+ * {"baseResponse":{"msg":...}}.
  *
  * Rules: the first store.smsWithoutImgCode (3) SMS codes for a phone are sent at once (6 digits,
  * msgId "msg-N"); later sends answer msgId "" plus a new 4-digit image code (base64 PNG) unless
@@ -49,7 +50,8 @@ import java.util.zip.DeflaterOutputStream;
  * loginBySms checks the last SMS code of the phone (and msgId when not empty). Update check:
  * currentVersion >= latestVersion -> "0", < minVersion -> "2", else "1". Reminders: a custom one
  * with isRetry d > 0 is stored remindNum times, d days apart; template 1/2 reminders are stored
- * remindNum times, one day apart; days before today answer status 2 (expired).
+ * remindNum times on the days and with the texts AddRemindActivity's preview (UseRemindAdapter)
+ * shows: 1 after 0, 7, 21, 35... days, 2 every 7 days; days before today answer status 2 (expired).
  */
 public class BackendServer {
     private interface Route {
@@ -274,7 +276,9 @@ public class BackendServer {
                     "downloadMode", store.downloadMode, "newVersion", store.latestVersion);
         });
         route("GET", "/shd/v1/app/tool/custormer/record/isCreated", true, (q, b) -> !store.customers.isEmpty());
-        route("POST", "/shd/v1/app/tool/user/uploadJpushInfo", true, (q, b) -> {
+        // Open: logging out sends status 0 as it clears the session, so the notice may come
+        // without a token; the registration id names the device.
+        route("POST", "/shd/v1/app/tool/user/uploadJpushInfo", false, (q, b) -> {
             store.jpushRegistrationId = str(b, "registrationID");
             store.jpushStatus = num(str(b, "status"), 0);
             return null;
@@ -384,15 +388,16 @@ public class BackendServer {
             int template = num(str(b, "templateType"), 0);
             LocalDateTime first = time(str(b, "remindTime"));
             int count = Math.max(1, num(str(b, "remindNum"), 1));
-            int step = template == 0 ? num(str(b, "isRetry"), 0) : 1;
+            int step = template == 0 ? num(str(b, "isRetry"), 0) : 7;
             if (step == 0) {
                 count = 1;
             }
             String content = str(b, "remindContent");
             for (int i = 0; i < count; i++) {
-                String text = template == 0 ? content
-                        : (template == 1 ? "脚气" : "灰指甲") + "用药提醒（第" + (i + 1) + "次）";
-                store.addReminder(customerId, template, first.plusDays((long) i * step).format(BackendStore.TIME), text);
+                String text = template == 0 ? content : "第" + (i + 1) + "次泡" + (template == 1 ? "美浮特" : "菲嘉")
+                        + "皮肤抗菌液" + (i == count - 1 ? "。产品已用完，请跟进后续情况" : "");
+                long days = template == 1 && i >= 2 ? (i - 1) * 14L + 7 : (long) i * step;
+                store.addReminder(customerId, template, first.plusDays(days).format(BackendStore.TIME), text);
             }
             return null;
         });

@@ -55,6 +55,8 @@ public class ChooseDateDialog {
                 selectYear = Integer.valueOf(date.substring(0, 4));
                 selectMonth = Integer.valueOf(date.substring(5, 7));
                 selectDay = Integer.valueOf(date.substring(8, 10));
+                // initView already ran in the constructor and showed today: show this day instead.
+                calendarUtil.scrollToDay(selectYear, selectMonth, selectDay);
             }
             return this;
         }
