@@ -340,20 +340,27 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                 // Without the storage permission the page is told "0" first. The user is then
                 // offered the system permission screen.
                 mAgentWeb.getJsAccessEntrace().quickCallJs("app_showUserToast", "0");
-                permissionDialog = new CommonCenterDialog.Builder(context).setMessage(R.string.hint_permission_storage)
-                        .setOnCommonListener(new CommonCenterDialog.Builder.CommonListener() {
-                            @Override
-                            public void onComfirm() {
-                                permissionDialog.dismiss();
-                                XXPermissions.startPermissionActivity(context, "android.permission.WRITE_EXTERNAL_STORAGE");
-                            }
+                // The dialog is built on the UI thread: this method runs on the WebView's bridge
+                // thread, which has no Looper.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        permissionDialog = new CommonCenterDialog.Builder(context).setMessage(R.string.hint_permission_storage)
+                                .setOnCommonListener(new CommonCenterDialog.Builder.CommonListener() {
+                                    @Override
+                                    public void onComfirm() {
+                                        permissionDialog.dismiss();
+                                        XXPermissions.startPermissionActivity(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+                                    }
 
-                            @Override
-                            public void onCancel() {
+                                    @Override
+                                    public void onCancel() {
 
-                            }
-                        });
-                permissionDialog.show();
+                                    }
+                                });
+                        permissionDialog.show();
+                    }
+                });
             }
 
         }
