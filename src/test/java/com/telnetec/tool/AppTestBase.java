@@ -76,6 +76,18 @@ public abstract class AppTestBase {
         UserInfoUtil.saveRealName(data.getMalluser().getName());
     }
 
+    /** Whether an analytics upload the server received contains the text (e.g. an action). */
+    protected boolean uploaded(String text) {
+        synchronized (store) {
+            for (String point : store.buryingPoints) {
+                if (point.contains(text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
     protected <T extends Activity> T launch(Class<T> activityClass) {
         return launch(activityClass, new Intent());
     }

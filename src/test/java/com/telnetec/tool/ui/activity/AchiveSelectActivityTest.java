@@ -35,17 +35,6 @@ public class AchiveSelectActivityTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    private boolean uploaded(String target) {
-        synchronized (store) {
-            for (String point : store.buryingPoints) {
-                if (point.contains(target)) {
-                    return true;
-                }
-            }
-            return false;
-        }
-    }
-
     @Test
     public void addArchiveChoosesFreeTypeAndOpensItsForm() {
         login();

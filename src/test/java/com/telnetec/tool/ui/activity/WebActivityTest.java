@@ -126,17 +126,6 @@ public class WebActivityTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
-    private boolean uploaded(String target) {
-        synchronized (store) {
-            for (String point : store.buryingPoints) {
-                if (point.contains(target)) {
-                    return true;
-                }
-            }
-            return false;
-        }
-    }
-
     @Test
     public void editBasicInfoOpensUserInfoPageWithToken() {
         CustomerDetailActivity detail = openCustomer();
