@@ -47,7 +47,7 @@ import java.util.zip.DeflaterOutputStream;
  * Rules: the first store.smsWithoutImgCode (3) SMS codes for a phone are sent at once (6 digits,
  * msgId "msg-N"); later sends answer msgId "" plus a new 4-digit image code (base64 PNG) unless
  * the request carries the image code last issued for that phone (it is then used up).
- * loginBySms checks the last SMS code of the phone (and msgId when not empty). Update check:
+ * loginBySms checks the last SMS code and msgId of the phone. Update check:
  * currentVersion >= latestVersion -> "0", < minVersion -> "2", else "1". Reminders: a custom one
  * with isRetry d > 0 is stored remindNum times, d days apart; template 1/2 reminders are stored
  * remindNum times on the days and with the texts AddRemindActivity's preview (UseRemindAdapter)
@@ -308,9 +308,8 @@ public class BackendServer {
             String phone = str(b, "phone");
             checkPhone(phone);
             String code = store.smsCodes.get(phone);
-            String msgId = str(b, "msgId");
             if (code == null || !code.equals(str(b, "verificationCode"))
-                    || (msgId != null && !msgId.isEmpty() && !msgId.equals(store.smsMsgIds.get(phone)))) {
+                    || !store.smsMsgIds.get(phone).equals(str(b, "msgId"))) {
                 throw new Fail(200, "验证码错误");
             }
             store.smsCodes.remove(phone);

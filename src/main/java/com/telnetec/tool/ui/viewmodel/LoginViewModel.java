@@ -173,6 +173,7 @@ public class LoginViewModel extends BaseViewModel {
                 .doOnSubscribe(this).subscribe(new BaseObserver<PhoneSMSResponse>() {
             @Override
             protected void onSuccess(PhoneSMSResponse bean) {
+                msgId.setValue(bean.data.msgId);
                 smsCodeLiveData.postValue(bean);
             }
 

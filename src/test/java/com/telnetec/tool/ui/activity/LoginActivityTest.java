@@ -208,7 +208,7 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
-    public void captchaRefreshesAndSendsSms() {
+    public void captchaRefreshesSendsSmsAndLogsIn() throws Exception {
         store.smsCount.put(store.user.phone, store.smsWithoutImgCode);
         open();
         type(R.id.ed_phone, store.user.phone);
@@ -226,6 +226,8 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(6, store.smsCodes.get(store.user.phone).length());
         assertNull(store.imgCodes.get(store.user.phone));
+        type(R.id.ed_pwd, store.smsCodes.get(store.user.phone));
+        loginAndExpectMain("2");
     }
 
     @Test
