@@ -37,7 +37,7 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * HTTP server on 127.0.0.1 answering the app's 29 endpoints with the envelope
+ * HTTP server on 127.0.0.1 answering the 28 endpoints the app's jobs call with the envelope
  * {"baseResponse":{"code":"200","msg":"success"},"msg":"success","data":...}; a business error
  * is HTTP 200 with baseResponse.code "500" and msg set; a request without a valid
  * "Authorization: Bearer token" gets HTTP 401 (all but the login endpoints, the update check and
@@ -491,19 +491,6 @@ public class BackendServer {
                 }
             }
             return list;
-        });
-        route("POST", "/shd/v1/app/tool/custormer/profile/add/or/update", true, (q, b) -> {
-            BackendStore.Customer c = customer(str(b, "custormerId"));
-            String type = str(b, "profileType");
-            if (!store.profileTypes.containsValue(type)) {
-                throw new Fail(200, "档案类型错误");
-            }
-            for (BackendStore.Profile p : c.profiles) {
-                if (p.profileType.equals(type)) {
-                    return String.valueOf(p.id);
-                }
-            }
-            return String.valueOf(store.addProfile(c, type, "", 0).id);
         });
         route("POST", "/shd/v1/app/tool/custormer/profile/delete", true, (q, b) -> {
             List<String> ids = ids(b);

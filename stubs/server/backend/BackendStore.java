@@ -123,18 +123,6 @@ public class BackendStore {
     private int nextId = 100;
     private final Random random = new Random();
 
-    public String lastSmsCode(String phone) {
-        return smsCodes.get(phone);
-    }
-
-    public String lastMsgId(String phone) {
-        return smsMsgIds.get(phone);
-    }
-
-    public String imgCode(String phone) {
-        return imgCodes.get(phone);
-    }
-
     public int newId() {
         return nextId++;
     }

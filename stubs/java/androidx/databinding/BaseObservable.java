@@ -31,13 +31,6 @@ public class BaseObservable implements Observable {
     }
 
     /**
-     * Reports that every property may have changed (field id 0, BR._all).
-     */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
-    /**
      * Calls every registered callback with this object and fieldId. A callback may add or remove
      * callbacks while this runs; the change applies from the next notification on.
      */

@@ -7,16 +7,11 @@ import android.app.Activity;
  */
 public class CaocConfig {
 
-    /** A crash while no screen is in front only closes the app. */
-    public static final int BACKGROUND_MODE_SILENT = 0;
-
-    int backgroundMode = BACKGROUND_MODE_SILENT;
+    int backgroundMode;
     boolean enabled = true;
     boolean showErrorDetails = true;
     boolean showRestartButton = true;
     int minTimeBetweenCrashesMs = 3000;
-    // Settings for an error screen. This library shows none (a crash goes straight to the restart
-    // activity), so they are only kept.
     boolean trackActivities = false;
     int errorDrawable;
     Class<? extends Activity> restartActivityClass;
@@ -33,35 +28,21 @@ public class CaocConfig {
             return new Builder();
         }
 
-        /**
-         * BACKGROUND_MODE_SILENT (0): a crash while no screen is started closes the app without a
-         * restart. Any other value restarts in that case too.
-         */
         public Builder backgroundMode(int backgroundMode) {
             config.backgroundMode = backgroundMode;
             return this;
         }
 
-        /**
-         * false leaves the uncaught-exception handler as it is (and removes this one if an
-         * earlier apply installed it).
-         */
         public Builder enabled(boolean enabled) {
             config.enabled = enabled;
             return this;
         }
 
-        /**
-         * Puts the stack trace into the restart intent as CustomActivityOnCrash.EXTRA_STACK_TRACE.
-         */
         public Builder showErrorDetails(boolean showErrorDetails) {
             config.showErrorDetails = showErrorDetails;
             return this;
         }
 
-        /**
-         * false closes the app after a crash instead of starting the restart activity.
-         */
         public Builder showRestartButton(boolean showRestartButton) {
             config.showRestartButton = showRestartButton;
             return this;
@@ -72,10 +53,6 @@ public class CaocConfig {
             return this;
         }
 
-        /**
-         * A crash within this time of the previous one closes the app instead of restarting it,
-         * so a screen that crashes at start does not loop.
-         */
         public Builder minTimeBetweenCrashesMs(int minTimeBetweenCrashesMs) {
             config.minTimeBetweenCrashesMs = minTimeBetweenCrashesMs;
             return this;

@@ -1,8 +1,6 @@
 package com.telnetec.tool.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.util.Base64;
 
 /**
  * Turns the server's base64 image text (the login image code) into a Bitmap.
@@ -14,14 +12,6 @@ public class BitmapUtil {
      * text is not valid base64 or not an image.
      */
     public static Bitmap convertStringToIcon(String base64) {
-        if (base64 == null) {
-            return null;
-        }
-        try {
-            byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
-            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
+        return Base64Util.base64ToBitmap(base64);
     }
 }
