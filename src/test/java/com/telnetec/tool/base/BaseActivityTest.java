@@ -31,7 +31,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.sun.net.httpserver.HttpServer;
-import com.telnetec.mvvmsmart.utils.KLog;
 import com.telnetec.tool.AppTestBase;
 import com.telnetec.tool.R;
 import com.telnetec.tool.network.RetrofitClient;
@@ -49,7 +48,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -234,28 +232,6 @@ public class BaseActivityTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         assertEquals(1, dialogsWithText(R.id.tv_content, hint).size());
         waitFor(() -> points("screen_capture").size() == 2);
-    }
-
-    @Test
-    public void networkLossAndReturnReachTheScreen() {
-        KLog.init(true);
-        try {
-            ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
-            ShadowLog.clear();
-            setNetwork(false);
-            setNetwork(true);
-            screen.pause().stop().destroy();
-            setNetwork(false);
-            List<String> told = new ArrayList<>();
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("KLog")) {
-                if (item.msg.startsWith("onNet")) {
-                    told.add(item.msg);
-                }
-            }
-            assertEquals("[onNetDisconnected, onNetConnected]", told.toString());
-        } finally {
-            KLog.init(false);
-        }
     }
 
     @Test

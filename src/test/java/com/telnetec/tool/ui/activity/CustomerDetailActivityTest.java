@@ -143,4 +143,18 @@ public class CustomerDetailActivityTest extends AppTestBase {
             }
         });
     }
+
+    @Test
+    public void cardsOpenCargoRecordsAndRemindSettingsWithId() {
+        BackendStore.Customer zhang = store.customers.get(0);
+        open(zhang, "张三");
+        ((View) detail.findViewById(R.id.tv_card_left_title).getParent()).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CargoRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(zhang.id), next.getStringExtra("id"));
+        ((View) detail.findViewById(R.id.tv_card_right_title).getParent()).performClick();
+        next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RemindSettingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(zhang.id), next.getStringExtra("id"));
+    }
 }

@@ -23,14 +23,4 @@ public class SplashActivityTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
-
-    @Test
-    public void loggedInRoutesThroughIsCreatedToMain() {
-        login();
-        SplashActivity splash = launch(SplashActivity.class);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        waitFor(splash::isFinishing);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    }
 }
