@@ -40,7 +40,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
   }
 
   /**
-   * No expression reads the presenter; it is stored and reported as changed.
+   * No expression reads the presenter; it is stored only.
    */
   public abstract void setPresenter(@Nullable ListActivity.Presenter presenter);
 

@@ -74,13 +74,8 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
     }
 
     public void setPresenter(@Nullable com.telnetec.tool.ui.activity.ListActivity.Presenter Presenter) {
+        // Stored only: no view reads the presenter.
         this.mPresenter = Presenter;
-        synchronized(this) {
-            // Bit 0x1 is in no mask: no view reads the presenter.
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(3);
-        super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.LinearLayoutManager LayoutManager) {
         this.mLayoutManager = LayoutManager;

@@ -34,7 +34,6 @@ import com.telnetec.tool.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 智能提醒新建/编辑
