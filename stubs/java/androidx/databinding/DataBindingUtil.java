@@ -11,13 +11,10 @@ import androidx.annotation.Nullable;
 
 /**
  * Entry points that inflate or bind a layout and hand back its generated binding. The binding
- * classes are found through the app's merged mapper, the class
- * androidx.databinding.DataBinderMapperImpl that the app provides; it is loaded by name on first
- * use.
+ * classes are found through the app's merged mapper, androidx.databinding.DataBinderMapperImpl.
  */
 public class DataBindingUtil {
-    private static final String APP_MAPPER = "androidx.databinding.DataBinderMapperImpl";
-    private static DataBinderMapper sMapper;
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -62,33 +59,10 @@ public class DataBindingUtil {
         return bindToAddedViews(getDefaultComponent(), content, 0, layoutId);
     }
 
-    /**
-     * Returns the binding for a root view that was inflated from a binding layout. A root that
-     * already has a binding gets that one back; otherwise the layout is found from the root's
-     * "layout/..." tag.
-     */
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(@NonNull View root) {
-        ViewDataBinding existing = ViewDataBinding.getBinding(root);
-        if (existing != null) {
-            return (T) existing;
-        }
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        int layoutId = getMapper().getLayoutId((String) tag);
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return bind(getDefaultComponent(), root, layoutId);
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root,
             int layoutId) {
-        return (T) getMapper().getDataBinder(component, root, layoutId);
+        return (T) sMapper.getDataBinder(component, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -103,18 +77,6 @@ public class DataBindingUtil {
         for (int i = 0; i < added; i++) {
             views[i] = parent.getChildAt(startChild + i);
         }
-        return (T) getMapper().getDataBinder(component, views, layoutId);
-    }
-
-    private static synchronized DataBinderMapper getMapper() {
-        if (sMapper == null) {
-            try {
-                sMapper = (DataBinderMapper) Class.forName(APP_MAPPER)
-                        .getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + APP_MAPPER, e);
-            }
-        }
-        return sMapper;
+        return (T) sMapper.getDataBinder(component, views, layoutId);
     }
 }

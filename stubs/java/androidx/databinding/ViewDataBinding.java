@@ -17,9 +17,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Base of the generated bindings. It finds the layout's views (mapBindings), schedules
@@ -33,13 +30,6 @@ import java.util.WeakHashMap;
  * pending bindings instead. executePendingBindings runs them at once on the calling thread.
  */
 public abstract class ViewDataBinding extends BaseObservable {
-
-    /**
-     * Root view -> its binding. The binding is held weakly: it holds its root view, and a strong
-     * value would keep the weak key alive for ever.
-     */
-    private static final Map<View, WeakReference<ViewDataBinding>> sRootBindings =
-            new WeakHashMap<>();
 
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout/";
@@ -208,19 +198,10 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Remembers this binding as the binding of its root view.
+     * Called by every binding for its root view. Nothing looks a binding up by its root here, so
+     * nothing is kept.
      */
     protected void setRootTag(View view) {
-        synchronized (sRootBindings) {
-            sRootBindings.put(view, new WeakReference<ViewDataBinding>(this));
-        }
-    }
-
-    static ViewDataBinding getBinding(View root) {
-        synchronized (sRootBindings) {
-            WeakReference<ViewDataBinding> ref = sRootBindings.get(root);
-            return ref == null ? null : ref.get();
-        }
     }
 
     /**

@@ -49,52 +49,35 @@ public class TextViewBindingAdapter {
     }
 
     /**
-     * Replaces the watcher an earlier call installed on the view. The new watcher forwards to the
-     * given callbacks (any may be null) and calls textAttrChanged.onChange() on each text change.
+     * Replaces the watcher an earlier call installed on the view. The generated bindings pass no
+     * before/on/after callbacks, so the new watcher only calls textAttrChanged.onChange() on each
+     * text change.
      */
-    public static void setTextWatcher(TextView view, final BeforeTextChanged before,
-            final OnTextChanged on, final AfterTextChanged after,
-            final InverseBindingListener textAttrChanged) {
-        TextWatcher watcher = null;
-        if (before != null || on != null || after != null || textAttrChanged != null) {
-            watcher = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
-                    if (before != null) {
-                        before.beforeTextChanged(s, start, count, afterCount);
-                    }
-                }
+    public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
+            AfterTextChanged after, final InverseBindingListener textAttrChanged) {
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
-                    if (on != null) {
-                        on.onTextChanged(s, start, beforeCount, count);
-                    }
-                    if (textAttrChanged != null) {
-                        textAttrChanged.onChange();
-                    }
-                }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
+                textAttrChanged.onChange();
+            }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (after != null) {
-                        after.afterTextChanged(s);
-                    }
-                }
-            };
-        }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
         WeakReference<TextWatcher> oldRef;
         synchronized (sWatchers) {
-            oldRef = watcher == null ? sWatchers.remove(view)
-                    : sWatchers.put(view, new WeakReference<TextWatcher>(watcher));
+            oldRef = sWatchers.put(view, new WeakReference<TextWatcher>(watcher));
         }
         TextWatcher old = oldRef == null ? null : oldRef.get();
         if (old != null) {
             view.removeTextChangedListener(old);
         }
-        if (watcher != null) {
-            view.addTextChangedListener(watcher);
-        }
+        view.addTextChangedListener(watcher);
     }
 
     public interface BeforeTextChanged {

@@ -3,7 +3,6 @@ package com.gjiazhe.wavesidebar;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -70,7 +69,7 @@ public class WaveSideBar extends View {
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
         float baselineOffset = (itemHeight - metrics.ascent - metrics.descent) / 2f;
         for (int i = 0; i < indexItems.length; i++) {
-            textPaint.setColor(i == currentIndex ? Color.parseColor("#FF0080FF") : Color.parseColor("#FF666666"));
+            textPaint.setColor(i == currentIndex ? 0xFF0080FF : 0xFF666666);
             canvas.drawText(indexItems[i], centerX, top + itemHeight * i + baselineOffset, textPaint);
         }
     }

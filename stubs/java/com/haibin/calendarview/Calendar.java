@@ -86,6 +86,10 @@ public class Calendar implements Serializable {
      * yyyymmdd as one number, for ordering days.
      */
     int key() {
+        return key(year, month, day);
+    }
+
+    static int key(int year, int month, int day) {
         return year * 10000 + month * 100 + day;
     }
 

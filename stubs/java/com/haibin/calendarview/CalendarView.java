@@ -54,7 +54,7 @@ public class CalendarView extends LinearLayout {
 
     /** The 42 cells of the shown month, read by MonthView. */
     List<Calendar> mItems = new ArrayList<>();
-    /** The selected day, read by MonthView; null when nothing is selected. */
+    /** The selected day (today at first), read by MonthView. */
     Calendar mSelected;
 
     private OnMonthChangeListener mMonthChangeListener;
@@ -124,18 +124,14 @@ public class CalendarView extends LinearLayout {
      * Shows the month of the given day and selects it. A day outside the range is ignored.
      */
     public void scrollToCalendar(int year, int month, int day) {
-        if (!isInRange(year * 10000 + month * 100 + day)) {
-            return;
-        }
-        showMonth(year, month);
-        select(makeDay(year, month, day), false);
+        goTo(year, month, day, false);
     }
 
     /** Shows the next month, unless it lies wholly after the range. */
     public void scrollToNext() {
         int year = mShowMonth == 12 ? mShowYear + 1 : mShowYear;
         int month = mShowMonth == 12 ? 1 : mShowMonth + 1;
-        if (year * 10000 + month * 100 + 1 <= mMaxKey) {
+        if (Calendar.key(year, month, 1) <= mMaxKey) {
             showMonth(year, month);
         }
     }
@@ -144,7 +140,7 @@ public class CalendarView extends LinearLayout {
     public void scrollToPre() {
         int year = mShowMonth == 1 ? mShowYear - 1 : mShowYear;
         int month = mShowMonth == 1 ? 12 : mShowMonth - 1;
-        if (year * 10000 + month * 100 + 31 >= mMinKey) {
+        if (Calendar.key(year, month, 31) >= mMinKey) {
             showMonth(year, month);
         }
     }
@@ -166,8 +162,8 @@ public class CalendarView extends LinearLayout {
      * included).
      */
     public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
-        mMinKey = minYear * 10000 + minMonth * 100 + minDay;
-        mMaxKey = maxYear * 10000 + maxMonth * 100 + maxDay;
+        mMinKey = Calendar.key(minYear, minMonth, minDay);
+        mMaxKey = Calendar.key(maxYear, maxMonth, maxDay);
         mMonthView.invalidate();
     }
 
@@ -181,19 +177,20 @@ public class CalendarView extends LinearLayout {
     public void updateCurrentDate() {
         readToday();
         buildItems();
-        if (mSelected != null) {
-            mSelected = makeDay(mSelected.getYear(), mSelected.getMonth(), mSelected.getDay());
-        }
         mMonthView.invalidate();
     }
 
     /** A tap on a cell; a day of a neighbouring month also moves the grid to that month. */
     void onDayClicked(Calendar calendar) {
-        if (!isInRange(calendar.key())) {
+        goTo(calendar.getYear(), calendar.getMonth(), calendar.getDay(), true);
+    }
+
+    private void goTo(int year, int month, int day, boolean isClick) {
+        if (!isInRange(Calendar.key(year, month, day))) {
             return;
         }
-        showMonth(calendar.getYear(), calendar.getMonth());
-        select(makeDay(calendar.getYear(), calendar.getMonth(), calendar.getDay()), true);
+        showMonth(year, month);
+        select(makeDay(year, month, day), isClick);
     }
 
     private boolean isInRange(int key) {
@@ -215,9 +212,6 @@ public class CalendarView extends LinearLayout {
         mShowYear = year;
         mShowMonth = month;
         buildItems();
-        if (mSelected != null) {
-            mSelected = makeDay(mSelected.getYear(), mSelected.getMonth(), mSelected.getDay());
-        }
         mMonthView.invalidate();
         if (mMonthChangeListener != null) {
             mMonthChangeListener.onMonthChange(year, month);

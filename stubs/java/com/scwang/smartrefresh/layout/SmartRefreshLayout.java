@@ -95,13 +95,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         this.enableRefresh = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         this.enableLoadMore = enabled;
         return this;
@@ -141,7 +139,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return loading;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (refreshing) {
             refreshing = false;
@@ -156,7 +153,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         if (loading) {
             loading = false;

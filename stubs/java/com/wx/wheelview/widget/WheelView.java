@@ -30,7 +30,6 @@ import java.util.List;
 public class WheelView<T> extends ListView {
 
     private BaseWheelAdapter<T> wheelAdapter;
-    private List<T> data;
     private int wheelSize = 3;
     private Skin skin = Skin.None;
     private WheelViewStyle style;
@@ -85,9 +84,6 @@ public class WheelView<T> extends ListView {
                 rows.notifyDataSetChanged();
             }
         });
-        if (data != null) {
-            adapter.setData(data);
-        }
         setAdapter(rows);
         setSelectionFromTop(selection, 0);
     }
@@ -115,10 +111,8 @@ public class WheelView<T> extends ListView {
     }
 
     public void setWheelData(List<T> list) {
-        this.data = list;
-        if (wheelAdapter != null) {
-            wheelAdapter.setData(list);
-        }
+        // The app sets the adapter first.
+        wheelAdapter.setData(list);
         setSelection(selection);
     }
 
@@ -139,10 +133,7 @@ public class WheelView<T> extends ListView {
     }
 
     public T getSelectionItem() {
-        if (data == null || selection >= data.size()) {
-            return null;
-        }
-        return data.get(selection);
+        return selection < dataCount() ? wheelAdapter.getItem(selection) : null;
     }
 
     /** Picks the row nearest the middle once scrolling stops, and snaps it there. */

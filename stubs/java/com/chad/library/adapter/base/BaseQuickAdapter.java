@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -166,9 +167,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == HEADER_VIEW) {
             fill((ViewGroup) holder.itemView, headerViews);
         } else if (viewType == EMPTY_VIEW) {
-            List<View> views = new ArrayList<>();
-            views.add(emptyView);
-            fill((ViewGroup) holder.itemView, views);
+            fill((ViewGroup) holder.itemView, Collections.singletonList(emptyView));
         } else {
             convert(holder, mData.get(position - getHeaderRowCount()));
         }

@@ -17,12 +17,4 @@ public interface RefreshLayout {
     int STATE_WORKING = 3;
     /** finishRefresh or finishLoadMore was called. */
     int STATE_FINISHED = 4;
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
-
-    RefreshLayout setEnableRefresh(boolean enabled);
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
 }
