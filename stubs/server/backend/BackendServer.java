@@ -27,9 +27,11 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
@@ -73,7 +75,8 @@ public class BackendServer {
     public final BackendStore store;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, Boolean> open = new HashMap<>();
+    /** Keys of the routes that need no authorization. */
+    private final Set<String> open = new HashSet<>();
 
     private BackendServer(BackendStore store, int port) throws IOException {
         this.store = store;
@@ -125,7 +128,7 @@ public class BackendServer {
                 if (forced != null) {
                     throw new Fail(forced, "status " + forced);
                 }
-                if (!open.get(key) && !authorized(ex.getRequestHeaders().get("Authorization"))) {
+                if (!open.contains(key) && !authorized(ex.getRequestHeaders().get("Authorization"))) {
                     throw new Fail(401, "请重新登陆");
                 }
             }
@@ -265,7 +268,9 @@ public class BackendServer {
 
     private void route(String method, String path, boolean needsAuth, Route r) {
         routes.put(method + " " + path, r);
-        open.put(method + " " + path, !needsAuth);
+        if (!needsAuth) {
+            open.add(method + " " + path);
+        }
     }
 
     private void register() {
@@ -589,16 +594,20 @@ public class BackendServer {
                 total += l.productNum * l.productPrice;
             }
             String id = str(b, "distributionId");
-            BackendStore.Distribution d = id == null || id.isEmpty() ? new BackendStore.Distribution() : distribution(id);
+            BackendStore.Distribution d;
             if (id == null || id.isEmpty()) {
+                d = new BackendStore.Distribution();
                 d.id = store.newId();
                 d.customerId = c.id;
                 store.distributions.add(d);
+            } else {
+                d = distribution(id);
             }
             d.products = lines;
             String sent = str(b, "productTotalAmt");
             d.totalAmt = sent == null || sent.isEmpty() ? String.valueOf(total) : sent;
-            d.distributionDate = str(b, "distributionDate") == null ? "" : str(b, "distributionDate");
+            String date = str(b, "distributionDate");
+            d.distributionDate = date == null ? "" : date;
             return String.valueOf(d.id);
         });
     }

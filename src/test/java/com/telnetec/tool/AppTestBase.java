@@ -4,12 +4,17 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.telnetec.tool.aop.SingleClickAspect;
 import com.telnetec.tool.base.MRFApplication;
 import com.telnetec.tool.constans.DomainUrl;
 import com.telnetec.tool.network.model.LoginModel;
 import com.telnetec.tool.network.response.LoginResponse;
+import com.telnetec.tool.ui.activity.MainActivity;
 import com.telnetec.tool.utils.UserInfoUtil;
 
 import org.junit.After;
@@ -22,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -54,6 +60,13 @@ public abstract class AppTestBase {
         ((Map<?, ?>) clicks.get(SingleClickAspect.aspectOf())).clear();
         UserInfoUtil.saveCurrentEnviroment(5);
         UserInfoUtil.refreshEnvironment();
+    }
+
+    /** Clicks after the @SingleClick window of the previous click has passed. */
+    protected static void tap(View view) {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @After
@@ -97,6 +110,31 @@ public abstract class AppTestBase {
         T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Logged in with files created and the home guide already seen. */
+    protected MainActivity openMain() {
+        login();
+        UserInfoUtil.saveIsHistoryCreateFile(true);
+        UserInfoUtil.saveIsShowRemindGuide(true);
+        return launch(MainActivity.class);
+    }
+
+    /** Taps the tab at index i of MainActivity's tab bar. */
+    protected static void tapTab(MainActivity main, int i) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tl)).getChildAt(0);
+        tabs.getChildAt(i).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view of MainActivity's fragment of the given type. */
+    protected static View fragmentView(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Runs the main looper until the condition holds: requests answer on other threads. */

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.telnetec.tool.ui.activity.MainActivity;
 import com.telnetec.tool.ui.activity.SplashActivity;
 
@@ -44,12 +44,12 @@ public class StartApp extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(screen::isFinishing);
         Intent next = shadowOf(screen).getNextStartedActivity();
-        screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        screen = launch(activityClass(next), next);
         settle();
         if (screen instanceof MainActivity) {
-            ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.tl)).getChildAt(0);
-            for (int i = 0; i < tabs.getChildCount(); i++) {
-                tabs.getChildAt(i).performClick();
+            int tabs = ((CommonTabLayout) screen.findViewById(R.id.tl)).getTabCount();
+            for (int i = 0; i < tabs; i++) {
+                tapTab((MainActivity) screen, i);
                 settle();
                 draw(screen, "-tab" + i);
             }

@@ -21,10 +21,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -170,11 +167,6 @@ public class BaseActivityTest extends AppTestBase {
             }
         }
         return found;
-    }
-
-    private static void tapTab(MainActivity main, int index) {
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tl)).getChildAt(0)).getChildAt(index).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -357,32 +349,17 @@ public class BaseActivityTest extends AppTestBase {
 
     @Test
     public void checkNetToastsAndSkipsWithoutNetwork() {
-        login();
-        UserInfoUtil.saveIsHistoryCreateFile(true);
-        UserInfoUtil.saveIsShowRemindGuide(true);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = openMain();
         setNetwork(false);
         tapTab(main, 2);
         assertEquals("当前网络不可用，请检查网络设置", ShadowToast.getTextOfLatestToast());
-        View dot = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                dot = f.getView().findViewById(R.id.view_red_icon);
-            }
-        }
-        for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        View dot = fragmentView(main, MeFragment.class).findViewById(R.id.view_red_icon);
+        long quiet = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > quiet);
         assertEquals(View.INVISIBLE, dot.getVisibility());
         setNetwork(true);
         tapTab(main, 0);
         tapTab(main, 2);
-        View meDot = dot;
-        waitFor(() -> meDot.getVisibility() == View.VISIBLE);
+        waitFor(() -> dot.getVisibility() == View.VISIBLE);
     }
 }

@@ -18,21 +18,13 @@ import com.telnetec.tool.AppTestBase;
 import com.telnetec.tool.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 public class AchiveSelectActivityTest extends AppTestBase {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -41,7 +33,7 @@ public class AchiveSelectActivityTest extends AppTestBase {
         CustomerDetailActivity detail = launch(CustomerDetailActivity.class, new Intent().putExtra("id", 1));
         View card = (View) detail.findViewById(R.id.tv_title_jq).getParent();
         waitFor(() -> card.getVisibility() == View.VISIBLE);
-        click((View) detail.findViewById(R.id.csb_add).getParent());
+        tap((View) detail.findViewById(R.id.csb_add).getParent());
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(AchiveSelectActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("id"));
@@ -59,16 +51,16 @@ public class AchiveSelectActivityTest extends AppTestBase {
         assertEquals(Color.parseColor("#FFC2C3CC"), first.getCurrentTextColor());
         assertEquals(Color.parseColor("#FF1F264D"), second.getCurrentTextColor());
 
-        click(row(list, 0));
+        tap(row(list, 0));
         View next = select.findViewById(R.id.csb_next);
-        click(next);
+        tap(next);
         assertEquals(0.6f, next.getAlpha(), 0.001f);
         assertNull(shadowOf(select).getNextStartedActivity());
         assertFalse(select.isFinishing());
 
-        click(row(list, 1));
+        tap(row(list, 1));
         assertEquals(1.0f, next.getAlpha(), 0.001f);
-        click(next);
+        tap(next);
         Intent web = shadowOf(select).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("WEBVIEW_TYPE_NEW_ADD_PRODUCT_ACHIVE", web.getStringExtra("type"));

@@ -52,12 +52,6 @@ public class AddRemindActivityTest extends AppTestBase {
         return screen = launch(AddRemindActivity.class, intent);
     }
 
-    static void tap(View view) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private void tap(int id) {
         tap(screen.findViewById(id));
     }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telnetec.tool.AppTestBase;
 import com.telnetec.tool.R;
-import com.telnetec.tool.adapter.CargoRecordAdapter;
 import com.telnetec.tool.network.response.CargoRecordResponse;
 
 import org.junit.Test;
@@ -111,11 +111,7 @@ public class CargoRecordActivityTest extends AppTestBase {
         assertEquals("1", add.getStringExtra("id"));
         assertEquals("新增配货记录", add.getStringExtra("title"));
         assertNull(add.getSerializableExtra("cargo"));
-        waitFor(() -> {
-            synchronized (store) {
-                return store.buryingPoints.toString().contains("cargo_add");
-            }
-        });
+        waitFor(() -> uploaded("cargo_add"));
 
         row(activity, 0).performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
@@ -151,9 +147,10 @@ public class CargoRecordActivityTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    private static int count(CargoRecordActivity activity) {
+    /** The number of records in the data of the activity's recyclerView adapter. */
+    static int count(android.app.Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        return ((CargoRecordAdapter) list.getAdapter()).getData().size();
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     static View row(android.app.Activity activity, int position) {

@@ -137,11 +137,7 @@ public class CustomerDetailActivityTest extends AppTestBase {
         assertEquals(String.valueOf(zhang.id), next.getStringExtra("id"));
         List<LabelTagResponse> tags = (List<LabelTagResponse>) next.getSerializableExtra("tag");
         assertEquals("脚气", tags.get(1).getTagName());
-        waitFor(() -> {
-            synchronized (store) {
-                return store.buryingPoints.stream().anyMatch(p -> p.contains("\\\"action\\\":\\\"customer_label\\\""));
-            }
-        });
+        waitFor(() -> uploaded("\\\"action\\\":\\\"customer_label\\\""));
     }
 
     @Test

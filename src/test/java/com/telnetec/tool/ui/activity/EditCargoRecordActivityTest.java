@@ -1,5 +1,6 @@
 package com.telnetec.tool.ui.activity;
 
+import static com.telnetec.tool.ui.activity.CargoRecordActivityTest.count;
 import static com.telnetec.tool.ui.activity.CargoRecordActivityTest.row;
 import static com.telnetec.tool.ui.activity.CargoRecordActivityTest.textOf;
 import static org.junit.Assert.assertEquals;
@@ -115,7 +116,7 @@ public class EditCargoRecordActivityTest extends AppTestBase {
     public void savesNewRecordAndListReloads() {
         login();
         CargoRecordActivity records = launch(CargoRecordActivity.class, new Intent().putExtra("id", "1"));
-        waitFor(() -> listSize(records) == 1);
+        waitFor(() -> count(records) == 1);
         records.findViewById(R.id.csb_add).performClick();
         EditCargoRecordActivity activity = launch(EditCargoRecordActivity.class,
                 shadowOf(records).getNextStartedActivity());
@@ -134,7 +135,7 @@ public class EditCargoRecordActivityTest extends AppTestBase {
         assertFalse(activity.isFinishing());
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue(activity.isFinishing());
-        waitFor(() -> listSize(records) == 2);
+        waitFor(() -> count(records) == 2);
         assertEquals("灰指甲修护液|*1|合计：|58元", textOf(row(records, 0)));
     }
 
@@ -166,8 +167,7 @@ public class EditCargoRecordActivityTest extends AppTestBase {
 
         EditCargoRecordActivity unknown = launch(EditCargoRecordActivity.class,
                 new Intent().putExtra("id", "999").putExtra("title", "新增配货记录"));
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        unknown.findViewById(R.id.csb_save).performClick();
+        tap(unknown.findViewById(R.id.csb_save));
         waitFor(() -> "客户不存在".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertFalse(unknown.isFinishing());
@@ -177,7 +177,7 @@ public class EditCargoRecordActivityTest extends AppTestBase {
     public void deletesThisRecord() {
         login();
         CargoRecordActivity records = launch(CargoRecordActivity.class, new Intent().putExtra("id", "1"));
-        waitFor(() -> listSize(records) == 1);
+        waitFor(() -> count(records) == 1);
         row(records, 0).performClick();
         EditCargoRecordActivity activity = launch(EditCargoRecordActivity.class,
                 shadowOf(records).getNextStartedActivity());
@@ -189,7 +189,7 @@ public class EditCargoRecordActivityTest extends AppTestBase {
         assertTrue(store.distributions.isEmpty());
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue(activity.isFinishing());
-        assertEquals(0, listSize(records));
+        assertEquals(0, count(records));
 
         EditCargoRecordActivity fresh = openNew();
         assertEquals("", text(fresh, R.id.tv_right));
@@ -206,7 +206,7 @@ public class EditCargoRecordActivityTest extends AppTestBase {
 
     private EditCargoRecordActivity openExisting() {
         CargoRecordActivity records = launch(CargoRecordActivity.class, new Intent().putExtra("id", "1"));
-        waitFor(() -> listSize(records) == 1);
+        waitFor(() -> count(records) == 1);
         row(records, 0).performClick();
         return launch(EditCargoRecordActivity.class, shadowOf(records).getNextStartedActivity());
     }
@@ -235,11 +235,6 @@ public class EditCargoRecordActivityTest extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int listSize(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     private static String text(Activity activity, int id) {

@@ -4,7 +4,6 @@ import static com.telnetec.tool.ui.activity.AddRemindActivityTest.SHOWN;
 import static com.telnetec.tool.ui.activity.AddRemindActivityTest.dialog;
 import static com.telnetec.tool.ui.activity.AddRemindActivityTest.pickDate;
 import static com.telnetec.tool.ui.activity.AddRemindActivityTest.pickTime;
-import static com.telnetec.tool.ui.activity.AddRemindActivityTest.tap;
 import static com.telnetec.tool.ui.activity.AddRemindActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

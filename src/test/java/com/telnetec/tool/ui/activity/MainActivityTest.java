@@ -12,7 +12,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -142,25 +141,11 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(server.url() + "/app/download", browser.getDataString());
     }
 
-    /** Logged in with files created and the home guide already seen. */
-    private MainActivity openMain() {
-        login();
-        UserInfoUtil.saveIsHistoryCreateFile(true);
-        UserInfoUtil.saveIsShowRemindGuide(true);
-        return launch(MainActivity.class);
-    }
-
     private MainActivity throughSplash() {
         SplashActivity splash = launch(SplashActivity.class);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         waitFor(splash::isFinishing);
         return launch(MainActivity.class, shadowOf(splash).getNextStartedActivity());
-    }
-
-    private static void tapTab(MainActivity main, int position) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tl)).getChildAt(0);
-        tabs.getChildAt(position).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** The update prompt on screen, or null. */

@@ -1,12 +1,13 @@
 package com.telnetec.tool.ui.activity;
 
+import static com.telnetec.tool.ui.activity.AddRemindActivityTest.dialog;
+import static com.telnetec.tool.ui.activity.AddRemindActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -53,25 +54,12 @@ public class RemindSettingActivityTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static String day(int offset, String clock) {
         return LocalDate.now().plusDays(offset) + " " + clock;
     }
 
-    /** Clicks after the @SingleClick window of the previous click has passed. */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        dialog().findViewById(R.id.tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,5 +1,6 @@
 package com.telnetec.tool.ui.activity;
 
+import static com.telnetec.tool.ui.activity.CargoRecordActivityTest.count;
 import static com.telnetec.tool.ui.activity.CargoRecordActivityTest.rowText;
 import static com.telnetec.tool.ui.activity.CargoRecordActivityTest.textOf;
 import static org.junit.Assert.assertEquals;
@@ -134,11 +135,6 @@ public class SubMessageListActivityTest extends AppTestBase {
             }
             return true;
         }
-    }
-
-    private static int count(SubMessageListActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The row's view if it is laid out in a 720 x 500 list, else null. */

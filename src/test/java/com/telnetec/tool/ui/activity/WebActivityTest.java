@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.concurrent.TimeUnit;
 
 public class WebActivityTest extends AppTestBase {
 
@@ -113,17 +112,11 @@ public class WebActivityTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Taps iv_right, then the option of the export dialog, then confirm in the CommonCenterDialog. */
     private static void chooseMoreOption(WebActivity activity, int optionId) {
-        click(activity.findViewById(R.id.iv_right));
-        click(ShadowDialog.getLatestDialog().findViewById(optionId));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        tap(activity.findViewById(R.id.iv_right));
+        tap(ShadowDialog.getLatestDialog().findViewById(optionId));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
     @Test
@@ -208,7 +201,7 @@ public class WebActivityTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.hint_permission_storage),
                 ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        click(dialog.findViewById(R.id.tv_confirm));
+        tap(dialog.findViewById(R.id.tv_confirm));
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());
@@ -244,7 +237,7 @@ public class WebActivityTest extends AppTestBase {
         assertEquals(View.INVISIBLE, more.getVisibility());
 
         // J73: the text button is handed back to the page.
-        click(right);
+        tap(right);
         assertEquals("app_userChangeNavigationBtnTitleCallback('1')", web(activity).getLastEvaluatedJavascript());
 
         page(activity, a -> a.app_userChangeNavigationBtnTitle("{\"params\":{\"type\":\"1\"}}"));
@@ -260,7 +253,7 @@ public class WebActivityTest extends AppTestBase {
         String archiveUrl = web(activity).getLastLoadedUrl();
         // The address page runs its own back navigation.
         visited(activity, archiveUrl, server.url() + "/app/user/address?id=1");
-        click(activity.findViewById(R.id.iv_left));
+        tap(activity.findViewById(R.id.iv_left));
         assertEquals("app_returnPrePageCallback()", web(activity).getLastEvaluatedJavascript());
         assertEquals(0, web(activity).getGoBackInvocations());
 
@@ -268,7 +261,7 @@ public class WebActivityTest extends AppTestBase {
         visited(activity, server.url() + "/app/product/record?id=100");
         page(activity, a -> a.app_userChangeNavigationTitle("{\"title\":\"使用记录\"}"));
         page(activity, a -> a.app_userChangeNavigationBtnTitle("{\"params\":{\"type\":\"2\",\"text\":\"保存\"}}"));
-        click(activity.findViewById(R.id.iv_left));
+        tap(activity.findViewById(R.id.iv_left));
         assertEquals(1, web(activity).getGoBackInvocations());
         assertEquals("脚气", center.getText().toString());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_right).getVisibility());
@@ -276,7 +269,7 @@ public class WebActivityTest extends AppTestBase {
 
         // No page left to go back to: the screen closes.
         WebActivity single = openWeb(new Intent(activity.getIntent()));
-        click(single.findViewById(R.id.iv_left));
+        tap(single.findViewById(R.id.iv_left));
         assertTrue(single.isFinishing());
     }
 

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,11 +43,7 @@ public class CustomerManagerFragmentTest extends AppTestBase {
         login();
         UserInfoUtil.saveIsShowCustomerGuide(true);
         main = launch(MainActivity.class);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CustomerManagerFragment) {
-                tab = f.getView();
-            }
-        }
+        tab = fragmentView(main, CustomerManagerFragment.class);
     }
 
     private RecyclerView list() {
@@ -145,11 +140,7 @@ public class CustomerManagerFragmentTest extends AppTestBase {
         assertEquals("WEBVIEW_TYPE_NEW_ADD_CUSTOMER_ACHIVE", next.getStringExtra("type"));
         assertEquals("新增档案", next.getStringExtra("title"));
         assertFalse(next.getBooleanExtra("showRightIcon", true));
-        waitFor(() -> {
-            synchronized (store) {
-                return store.buryingPoints.stream().anyMatch(p -> p.contains("\\\"action\\\":\\\"achive_new\\\""));
-            }
-        });
+        waitFor(() -> uploaded("\\\"action\\\":\\\"achive_new\\\""));
     }
 
     @Test

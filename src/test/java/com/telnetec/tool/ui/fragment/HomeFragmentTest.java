@@ -30,7 +30,6 @@ import com.telnetec.tool.ui.activity.EditRemindActivity;
 import com.telnetec.tool.ui.activity.MainActivity;
 import com.telnetec.tool.ui.activity.MainMessageListActivity;
 import com.telnetec.tool.ui.activity.SearchActivity;
-import com.telnetec.tool.utils.UserInfoUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -199,12 +198,9 @@ public class HomeFragmentTest extends AppTestBase {
 
     /** Logged in, files created (home is the default tab), guide already seen; today's list loaded. */
     private void openHome() {
-        login();
         // The guide check asks for storage access first; granted, it asks nothing.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        UserInfoUtil.saveIsHistoryCreateFile(true);
-        UserInfoUtil.saveIsShowRemindGuide(true);
-        main = launch(MainActivity.class);
+        main = openMain();
         waitFor(() -> !rows().isEmpty());
     }
 

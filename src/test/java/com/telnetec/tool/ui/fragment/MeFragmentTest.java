@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
 
 import com.telnetec.tool.AppTestBase;
 import com.telnetec.tool.R;
@@ -17,7 +14,6 @@ import com.telnetec.tool.ui.activity.MainActivity;
 import com.telnetec.tool.ui.activity.MainMessageListActivity;
 import com.telnetec.tool.ui.activity.SettingActivity;
 import com.telnetec.tool.ui.activity.WebActivity;
-import com.telnetec.tool.utils.UserInfoUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,24 +24,11 @@ import backend.BackendStore;
 public class MeFragmentTest extends AppTestBase {
     private MainActivity main;
 
-    private void tapTab(int index) {
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tl)).getChildAt(0)).getChildAt(index).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Logs in, opens MainActivity and taps the third tab ("me"). */
     private View openMeTab() {
-        login();
-        UserInfoUtil.saveIsHistoryCreateFile(true);
-        UserInfoUtil.saveIsShowRemindGuide(true);
-        main = launch(MainActivity.class);
-        tapTab(2);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no MeFragment");
+        main = openMain();
+        tapTab(main, 2);
+        return fragmentView(main, MeFragment.class);
     }
 
     private Intent click(View page, int id) {
@@ -103,8 +86,8 @@ public class MeFragmentTest extends AppTestBase {
                 message.read = true;
             }
         }
-        tapTab(0);
-        tapTab(2);
+        tapTab(main, 0);
+        tapTab(main, 2);
         waitFor(() -> dot.getVisibility() == View.INVISIBLE);
     }
 
