@@ -528,7 +528,7 @@ public class AddRemindActivity extends BaseActivity<ActivityAddRemindBinding, Re
      * 判断自定义提醒是否可以添加
      */
     private boolean isZDYCanSave(boolean isZDY) {
-        String customerId = "" + viewModel.customerId.getValue();
+        String customerId = viewModel.customerId.getValue() == 0 ? "" : "" + viewModel.customerId.getValue();
         String date = viewModel.remindDate.getValue();
         String time = viewModel.remindTime.getValue();
 

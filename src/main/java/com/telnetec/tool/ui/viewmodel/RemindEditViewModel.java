@@ -58,8 +58,8 @@ public class RemindEditViewModel extends BaseViewModel {
         currentTemplateIndex = new MutableLiveData<>();
         customerName = new MutableLiveData<>();
         customerId = new MutableLiveData<>();
-        // Defaults to 0, so the add requests send "0" rather than "null" when no customer has been
-        // picked.
+        // Defaults to 0, which means no customer has been picked: AddRemindActivity does not save
+        // with it.
         customerId.setValue(0);
         remindTime = new MutableLiveData<>();
         remindTimeOne = new MutableLiveData<>();

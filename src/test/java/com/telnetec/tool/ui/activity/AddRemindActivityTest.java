@@ -256,6 +256,11 @@ public class AddRemindActivityTest extends AppTestBase {
     @Test
     public void customerIsChosenOnTheSelectScreen() {
         open(null);
+        pickDate(LocalDate.now().plusDays(1));
+        pickTime("09", "30");
+        ((TextView) screen.findViewById(R.id.ed_remind)).setText("回访");
+        save();
+        assertEquals(0.5f, screen.findViewById(R.id.csb_login).getAlpha(), 0f);
         tap(R.id.cl_choose_customer);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CustomerSelectActivity.class.getName(), next.getComponent().getClassName());
@@ -276,5 +281,9 @@ public class AddRemindActivityTest extends AppTestBase {
         assertTrue(select.isFinishing());
         assertEquals("李四", text(screen.getWindow().getDecorView(), R.id.tv_customer_name));
         assertEquals(Integer.valueOf(2), screen.viewModel.customerId.getValue());
+        save();
+        waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The server answers in order, so a save sent without a customer would be stored by now.
+        assertTrue(remindersOf(0).isEmpty());
     }
 }
