@@ -16,6 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.telnetec.mvvmsmart.event.StateLiveData;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.CustomerMultiCheckAdapter;
+import com.telnetec.tool.aop.SingleClick;
 import com.telnetec.tool.base.BaseActivity;
 import com.telnetec.tool.databinding.ActivityCustomerSelectBinding;
 import com.telnetec.tool.network.response.CustomerItemEntity;
@@ -114,6 +115,7 @@ public class CustomerSelectActivity extends BaseActivity<ActivityCustomerSelectB
 
         customerMultiCheckAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
+            @SingleClick
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 2 is the same value as ITEM_CONTENT; title rows are not selectable.
                 if (customerItemEntities.get(position).itemType == 2) {
@@ -256,7 +258,7 @@ public class CustomerSelectActivity extends BaseActivity<ActivityCustomerSelectB
                     String pinyin = characterParser.getSelling(label.getName());
                     // The first pinyin letter picks the group; anything outside A-Z is grouped
                     // under "#".
-                    String sortString = pinyin.substring(0, 1).toUpperCase();
+                    String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
                     if (sortString.matches("[A-Z]")) {
                         label.setSortLetters(sortString.toUpperCase());
                     } else {

@@ -159,9 +159,8 @@ public class CustomerManagerFragment extends BaseFragment<FragmentTabCustomerMan
                 for (CustomerResponse.DataBean.Label label : records) {
                     //汉字转换成拼音
                     String pinyin = characterParser.getSelling(label.getName());
-                    // Only the first pinyin character decides the group. getSelling must return at
-                    // least one character, or substring throws.
-                    String sortString = pinyin.substring(0, 1).toUpperCase();
+                    // Only the first pinyin character decides the group; an empty name goes under "#".
+                    String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
                     //判断拼音
                     if (sortString.matches("[A-Z]")) {
                         label.setSortLetters(sortString.toUpperCase());

@@ -29,11 +29,11 @@ public class CustomerSelectActivityTest extends AppTestBase {
     private CustomerSelectActivity screen;
     private RecyclerView list;
 
-    private void open() {
+    private void open(int rows) {
         login();
         screen = launch(CustomerSelectActivity.class);
         list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
     }
 
     /** Texts of the rows on screen: a letter title or a customer's name. */
@@ -63,8 +63,9 @@ public class CustomerSelectActivityTest extends AppTestBase {
 
     @Test
     public void listsCustomersByLetterAndPicksOne() {
-        open();
-        assertEquals(Arrays.asList("A", "阿七", "C", "陈六", "L", "李四", "W", "王五", "Z", "张三"), rows());
+        store.addCustomer("", 1);
+        open(12);
+        assertEquals(Arrays.asList("A", "阿七", "C", "陈六", "L", "李四", "W", "王五", "Z", "张三", "#", ""), rows());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.side_bar).getVisibility());
         List<CustomerResponse.DataBean.Label> picked = new ArrayList<>();
         LiveEventBus.get("CustomerSelectActivity", CustomerResponse.DataBean.Label.class).observeForever(picked::add);
@@ -80,7 +81,7 @@ public class CustomerSelectActivityTest extends AppTestBase {
 
     @Test
     public void searchesByKeyAndCancelsBackToAll() {
-        open();
+        open(10);
         search("李");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("李四"), rows());

@@ -87,17 +87,18 @@ public class CustomerManagerFragmentTest extends AppTestBase {
     public void browseCustomersGroupedByPinyinWithSideIndex() {
         store.addCustomer("Tom", 1);
         store.addCustomer("8号", 2, "灰指甲");
+        store.addCustomer("", 2);
         for (String name : new String[]{"吴一", "吴二", "周一", "周二", "周三"}) {
             store.addCustomer(name, 1);
         }
         openTab();
-        waitFor(() -> list().getAdapter().getItemCount() == 19);
+        waitFor(() -> list().getAdapter().getItemCount() == 20);
         List<String> all = new ArrayList<>();
         for (CustomerItemEntity e : ((CustomerMultiAdapter) list().getAdapter()).getData()) {
             all.add(e.getItemType() == 1 ? e.getTitle() : e.getLabel().getName());
         }
         assertEquals(Arrays.asList("A", "阿七", "C", "陈六", "L", "李四", "T", "Tom", "W", "王五", "吴一", "吴二",
-                "Z", "张三", "周一", "周二", "周三", "#", "8号"), all);
+                "Z", "张三", "周一", "周二", "周三", "#", "8号", ""), all);
         assertEquals(all.subList(0, rows().size()), rows());
         TextView tag = (TextView) ((ViewGroup) row("李四").findViewById(R.id.tag_layout)).getChildAt(0);
         assertEquals("新客户", tag.getText().toString());
