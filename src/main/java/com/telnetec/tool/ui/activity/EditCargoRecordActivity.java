@@ -298,11 +298,11 @@ public class EditCargoRecordActivity extends BaseActivity<ActivityEditCargoRecor
         }
 
         /**
-         * The first tap only fetches; the observer opens the dialog when a non-empty list arrives.
-         * Later taps reuse the merged list and its computed height.
+         * Taps fetch until a non-empty list has arrived; the observer then opens the dialog. Later
+         * taps reuse the merged list and its computed height.
          */
         public void chooseProduct() {
-            if (ObjectUtils.isEmpty(viewModel.productSkuLiveData.getValue())) {
+            if (viewModel.productSkuLiveData.getValue() == null || ObjectUtils.isEmpty(viewModel.productSkuLiveData.getValue().getData())) {
                 viewModel.queryProdutSku();
             } else {
                 productSkuDialogV2.updateSkuList(skuProducts).setHeight(skuDialogHeight);

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendStore;
@@ -36,6 +38,17 @@ public class EditCargoRecordActivityTest extends AppTestBase {
     public void picksProductsAndQuantitiesWithTotal() {
         login();
         EditCargoRecordActivity activity = openNew();
+        // An empty first answer opens nothing, and the next tap asks again.
+        List<BackendStore.Product> products;
+        synchronized (store) {
+            products = new ArrayList<>(store.products);
+            store.products.clear();
+        }
+        ((View) activity.findViewById(R.id.tv_total).getParent()).performClick();
+        waitFor(() -> activity.viewModel.productSkuLiveData.getValue() != null);
+        synchronized (store) {
+            store.products.addAll(products);
+        }
         Dialog dialog = openSkuDialog(activity);
         assertEquals("脚气喷剂|-|1|+|灰指甲修护液|-|1|+", textOf(list(dialog)));
         tapSku(dialog, 0, R.id.iv_sku_check);
