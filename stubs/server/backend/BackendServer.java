@@ -373,6 +373,7 @@ public class BackendServer {
             return new ArrayList<>(days);
         });
         route("POST", "/shd/v1/app/tool/user/reminders", true, (q, b) -> {
+            store.reminderPages.add(num(str(b, "pageCurrent"), 0));
             List<BackendStore.Reminder> found = reminders(b, str(b, "custormerId"));
             Comparator<BackendStore.Reminder> byTime = Comparator.comparing(r -> r.remindTime);
             found.sort("2".equals(str(b, "sort")) ? byTime.reversed() : byTime);

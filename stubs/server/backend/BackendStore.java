@@ -102,6 +102,8 @@ public class BackendStore {
     public Map<String, String> profileTypes = new LinkedHashMap<>();
     /** Raw JSON bodies received by /statistics/burying/points, in order. */
     public List<String> buryingPoints = new ArrayList<>();
+    /** pageCurrent of each reminder list query received, in order. */
+    public List<Integer> reminderPages = new ArrayList<>();
     public String jpushRegistrationId;
     public Integer jpushStatus;
 

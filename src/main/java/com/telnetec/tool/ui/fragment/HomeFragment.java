@@ -229,6 +229,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 return;
             }
             viewModel.queryRemindPoints();
+            viewModel.pageCurrent=0;
             viewModel.queryRemindList(currentDay);
             viewModel.queryUnReadCount();
             if (calendarView!=null){

@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -118,6 +121,33 @@ public class HomeFragmentTest extends AppTestBase {
         waitFor(() -> !refresh.isRefreshing());
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> rows().size() == 12);
+    }
+
+    @Test
+    public void returningAfterLoadMoreShowsTheFirstPageAgain() {
+        for (int i = 0; i < 12; i++) {
+            store.addReminder(2, 0, String.format("%s %02d:30:00", today, 8 + i), "第" + (i + 1) + "条");
+        }
+        openHome();
+        waitFor(() -> rows().size() == 10);
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> rows().size() == 14 && !refresh.isLoading());
+
+        // Resuming queries the list, and selecting today queries it again: both ask for page 0.
+        synchronized (store) {
+            store.reminderPages.clear();
+        }
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow();
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow();
+        waitFor(() -> {
+            synchronized (store) {
+                return store.reminderPages.size() == 2;
+            }
+        });
+        assertEquals(Arrays.asList(0, 0), store.reminderPages);
+        waitFor(() -> rows().size() == 10);
     }
 
     @Test
