@@ -149,16 +149,6 @@ public class PasswordView extends View {
         paint.setStyle(Paint.Style.FILL);
         //获取输入管理器
         inputManager = (InputMethodManager) this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        //定时器
-        timerTask = new TimerTask() {
-            @Override
-            public void run() {
-                isCursorShowing = !isCursorShowing;
-                //刷新界面
-                PasswordView.this.postInvalidate();
-            }
-        };
-        timer = new Timer();
     }
 
     /**
@@ -336,7 +326,18 @@ public class PasswordView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Toggles the cursor immediately and then every cursorFlashTime milliseconds.
+        // Toggles the cursor immediately and then every cursorFlashTime milliseconds. A cancelled
+        // Timer and a scheduled TimerTask cannot be used again, so each attach makes new ones.
+        //定时器
+        timerTask = new TimerTask() {
+            @Override
+            public void run() {
+                isCursorShowing = !isCursorShowing;
+                //刷新界面
+                PasswordView.this.postInvalidate();
+            }
+        };
+        timer = new Timer();
         timer.scheduleAtFixedRate(timerTask, 0, cursorFlashTime);
     }
 
@@ -659,6 +660,7 @@ public class PasswordView extends View {
             // The restored array keeps its saved length, whatever passwordLength is now.
             password = bun.getStringArray("password");
             cursorPosition = bun.getInt("cursorPosition");
+            isInputComplete = cursorPosition == passwordLength;
             state = bun.getParcelable("superState");
         }
         super.onRestoreInstanceState(state);

@@ -504,7 +504,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         // A never-typed value may be null here, which setText shows as an empty field.
         binding.edPwd.setText(isSmsMode?viewModel.sms.getValue():viewModel.pwd.getValue());
         binding.edPwd.setTransformationMethod(isSmsMode? null : PasswordTransformationMethod.getInstance());
-        binding.edPwd.setInputType(isSmsMode ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        binding.edPwd.setInputType(isSmsMode ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // The filter matches the mode: exactly 6 digits are expected for SMS, and at most 20
         // characters for a password.
         binding.edPwd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(isSmsMode? 6: 20)});

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.telnetec.tool.AppTestBase;
 import com.telnetec.tool.R;
 import com.telnetec.tool.network.RetrofitClient;
 import com.telnetec.tool.utils.UserInfoUtil;
+import com.telnetec.tool.view.PasswordView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -255,6 +258,37 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
+    public void captchaViewSurvivesReattachAndRecreate() {
+        UserInfoUtil.saveIsShowPrivatyGuide(true);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        login = controller.get();
+        View captcha = view(R.id.change_login_password_view);
+        ViewGroup parent = (ViewGroup) captcha.getParent();
+        parent.removeView(captcha);
+        parent.addView(captcha);
+        type(R.id.ed_phone, "138");
+        typeCaptcha("1234");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        login = controller.recreate().get();
+        boolean[] complete = new boolean[1];
+        PasswordView restored = view(R.id.change_login_password_view);
+        restored.setPasswordListener(new PasswordView.PasswordListener() {
+            public void passwordChange(String password, boolean isInputComplete) {
+            }
+
+            public void passwordComplete() {
+            }
+
+            public void keyEnterPress(String password, boolean isInputComplete) {
+                complete[0] = isInputComplete && password.equals("1234");
+            }
+        });
+        restored.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(complete[0]);
+    }
+
+    @Test
     public void logsInWithSmsCode() throws Exception {
         open();
         type(R.id.ed_pwd, requestSms());
@@ -270,6 +304,10 @@ public class LoginActivityTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals("请输入密码", ((TextView) view(R.id.ed_pwd)).getHint().toString());
         assertEquals(View.INVISIBLE, view(R.id.tv_send_sms).getVisibility());
+        EditorInfo keyboard = new EditorInfo();
+        view(R.id.ed_pwd).onCreateInputConnection(keyboard);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                keyboard.inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION));
         type(R.id.ed_phone, store.user.phone);
         type(R.id.ed_pwd, store.user.password);
         loginAndExpectMain("1");
