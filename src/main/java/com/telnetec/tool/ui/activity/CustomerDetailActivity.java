@@ -256,10 +256,10 @@ public class CustomerDetailActivity extends BaseActivity<ActivityCustomerDetailB
     public class Presenter {
 
         public void editLabelTag() {
+            // Nothing to edit until customer info has loaded.
+            if (viewModel.customerInfoLiveData.getValue() == null) return;
             uploadCustomerData(UploadManager.TARGET_UPLOAD_CUSTOMER_LABEL);
             Bundle bundle = new Bundle();
-            // This assumes customer info has already loaded. Before the first response, getValue()
-            // is null and this throws.
             bundle.putSerializable("tag", (Serializable) viewModel.customerInfoLiveData.getValue().getData().getTag());
             bundle.putString("id", viewModel.id.getValue());
             startActivity(EditLabelTagActivity.class, bundle);
@@ -280,6 +280,7 @@ public class CustomerDetailActivity extends BaseActivity<ActivityCustomerDetailB
         }
 
         public void gotoAchive() {
+            if (viewModel.customerInfoLiveData.getValue() == null) return;
             uploadCustomerData(UploadManager.TARGET_UPLOAD_CUSTOMER_ADD_ACHIVE);
             Bundle bundle = new Bundle();
             bundle.putString("id", id + "");

@@ -141,6 +141,17 @@ public class CustomerDetailActivityTest extends AppTestBase {
     }
 
     @Test
+    public void tagAndAddArchiveWaitForCustomerInfo() {
+        store.httpStatus.put("/shd/v1/app/tool/custormer/detail", 500);
+        login();
+        UserInfoUtil.saveIsShowEditUserGuide(true);
+        detail = launch(CustomerDetailActivity.class, new Intent().putExtra("id", 1));
+        detail.findViewById(R.id.cl_tag_layout).performClick();
+        ((View) detail.findViewById(R.id.csb_add).getParent()).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void cardsOpenCargoRecordsAndRemindSettingsWithId() {
         BackendStore.Customer zhang = store.customers.get(0);
         open(zhang, "张三");
