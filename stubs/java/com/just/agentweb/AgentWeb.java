@@ -134,6 +134,11 @@ public class AgentWeb {
             public void onResume() {
                 mWebView.onResume();
             }
+
+            @Override
+            public void onDestroy() {
+                mWebView.destroy();
+            }
         };
     }
 

@@ -5,4 +5,6 @@ public interface WebLifeCycle {
     void onPause();
 
     void onResume();
+
+    void onDestroy();
 }

@@ -38,6 +38,7 @@ import com.telnetec.tool.utils.UserInfoUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -267,10 +268,13 @@ public class WebActivityTest extends AppTestBase {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_right).getVisibility());
         assertFalse(activity.isFinishing());
 
-        // No page left to go back to: the screen closes.
-        WebActivity single = openWeb(new Intent(activity.getIntent()));
+        // No page left to go back to: the screen closes, and its end destroys the WebView.
+        ActivityController<WebActivity> closing = Robolectric.buildActivity(WebActivity.class, new Intent(activity.getIntent())).setup();
+        WebActivity single = closing.get();
         tap(single.findViewById(R.id.iv_left));
         assertTrue(single.isFinishing());
+        closing.pause().stop().destroy();
+        assertTrue(web(single).wasDestroyCalled());
     }
 
     @Test
