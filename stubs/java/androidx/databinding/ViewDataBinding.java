@@ -98,11 +98,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Called when a registered LiveData field changes. Returns true if the binding must be
-     * re-executed. Bindings with no observed field keep this default.
+     * re-executed.
      */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /**
      * Sets the owner whose lifecycle scopes the LiveData observers. Without an owner LiveData

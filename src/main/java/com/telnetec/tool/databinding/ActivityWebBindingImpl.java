@@ -100,6 +100,11 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No view reads a variable, so a pass only clears the flags.

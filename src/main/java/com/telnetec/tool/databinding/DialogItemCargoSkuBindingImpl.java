@@ -84,6 +84,11 @@ public class DialogItemCargoSkuBindingImpl extends DialogItemCargoSkuBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Nothing is bound to data, so a pass only clears the flags.
