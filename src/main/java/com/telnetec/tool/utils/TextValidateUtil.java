@@ -45,7 +45,6 @@ public class TextValidateUtil {
             if (password.substring(i, i + 1).matches("[A-Z]") ||
                     password.substring(i, i + 1).matches("[a-z]")) {
                 level += 1;
-                System.out.println(password.substring(i, i + 1));
                 break;
             }
         }

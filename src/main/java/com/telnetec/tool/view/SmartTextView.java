@@ -31,7 +31,7 @@ public final class SmartTextView extends AppCompatTextView {
         // visibility set earlier.
         if (TextUtils.isEmpty(text) && getVisibility() != GONE) {
             setVisibility(GONE);
-        } else if (getVisibility() != VISIBLE) {
+        } else if (!TextUtils.isEmpty(text) && getVisibility() != VISIBLE) {
             setVisibility(VISIBLE);
         }
     }
