@@ -36,14 +36,15 @@ public class AchiveSelectAdapter extends BaseQuickAdapter<Achive, BaseViewHolder
     }
 
     /**
-     * Every payload value lands in default, so any Integer only redraws the check icon.
+     * Every payload value lands in default, so any Integer only redraws the check icon. Exited
+     * rows stay unchecked, as in convert.
      */
     private void onRefreshItemView(Integer type, BaseViewHolder holder, Achive item) {
         switch (type) {
             default:
                 //修改选择
                 holder.setImageResource(R.id.iv_check,
-                        item.isCheck() ? R.drawable.icon_circle_check : R.drawable.icon_circle_uncheck);
+                        item.isCheck() && !item.isExit() ? R.drawable.icon_circle_check : R.drawable.icon_circle_uncheck);
                 break;
         }
     }

@@ -47,7 +47,7 @@ public class CustomerMultiCheckAdapter extends BaseMultiItemQuickAdapter<Custome
     }
 
     /**
-     * Any Integer payload redraws the check icon and paints the row background grey.
+     * Any Integer payload redraws the check icon and paints a checked row's background grey.
      */
     private void onRefreshItemView(Integer type, BaseViewHolder holder, CustomerItemEntity item) {
         switch (type) {
@@ -55,7 +55,7 @@ public class CustomerMultiCheckAdapter extends BaseMultiItemQuickAdapter<Custome
                 //修改勾选
                 holder.setImageResource(R.id.iv_check,
                         item.isCheck() ? R.drawable.icon_circle_check : R.drawable.icon_circle_uncheck);
-                holder.setBackgroundRes(R.id.cl_layout, R.color.COLOR_FFE1E2E6);
+                holder.setBackgroundRes(R.id.cl_layout, item.isCheck() ? R.color.COLOR_FFE1E2E6 : R.color.white);
                 break;
         }
     }
@@ -103,6 +103,7 @@ public class CustomerMultiCheckAdapter extends BaseMultiItemQuickAdapter<Custome
                 // Same icon rule as the payload path. Keep the two in step.
                 helper.setImageResource(R.id.iv_check,
                         item.isCheck() ? R.drawable.icon_circle_check : R.drawable.icon_circle_uncheck);
+                helper.setBackgroundRes(R.id.cl_layout, item.isCheck() ? R.color.COLOR_FFE1E2E6 : R.color.white);
                 break;
             default:
                 break;

@@ -327,9 +327,9 @@ public class UserInfoUtil {
 
     /**保存头像信息**/
     public static void saveHeadImg(String headImg) {
-        // Kept in the "headImg" file, so clearing "login" leaves it alone. There is no CLEAR_FLAG
-        // check, so logout stores the flag text itself as the icon value.
-        UserInfoUtil.headImg = headImg;
+        // Kept in the "headImg" file, so clearing "login" leaves it alone. CLEAR_FLAG stores an
+        // empty icon.
+        UserInfoUtil.headImg = isNeedClear(headImg) ? "" : headImg;
         SharedPreferences preferences = MRFApplication.getInstance().getSharedPreferences("headImg", Context.MODE_MULTI_PROCESS);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString(KEY_ICON, UserInfoUtil.headImg);

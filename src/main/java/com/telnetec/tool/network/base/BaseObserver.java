@@ -144,9 +144,14 @@ public abstract class BaseObserver<T> implements Observer<T> {
                         LiveEventBus.get(BaseObserver.class.getSimpleName()).post(504);
                         break;
                     case 400:
-                        // A 400 body must carry baseResponse.msg, and the error body can be read
-                        // only once.
-                        String error = JSONObject.parseObject(httpException.response().errorBody().string()).getJSONObject("baseResponse").getString("msg");
+                        // The error body can be read only once. A body without baseResponse.msg
+                        // gets the default message.
+                        String error = "服务不可用，请稍后再试";
+                        try {
+                            error = JSONObject.parseObject(httpException.response().errorBody().string()).getJSONObject("baseResponse").getString("msg");
+                        } catch (Exception parseError) {
+                            parseError.printStackTrace();
+                        }
                         onFailure(httpException.code(), error);
                         break;
                     case 401:

@@ -50,6 +50,7 @@ public class ChooseRepeatModeDialog {
 
         public Builder initIndex(int index) {
             this.index = index;
+            initTextColor(index);
             return this;
         }
 

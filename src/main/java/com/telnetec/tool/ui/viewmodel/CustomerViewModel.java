@@ -62,7 +62,8 @@ public class CustomerViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFailure(int errCode, String errMsg) {
-                        stateLiveData.postIdle();
+                        ToastUtils.showShort(errMsg);
+                        stateLiveData.postError();
                     }
 
                     @Override
