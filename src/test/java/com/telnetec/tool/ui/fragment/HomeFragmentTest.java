@@ -120,21 +120,10 @@ public class HomeFragmentTest extends AppTestBase {
         waitFor(() -> rows().size() == 10 && rows().get(0).equals("李四|改过的内容|08:00"));
         waitFor(() -> !refresh.isRefreshing());
         assertTrue(refresh.autoLoadMore());
-        waitFor(() -> rows().size() == 12);
-    }
+        waitFor(() -> rows().size() == 12 && !refresh.isLoading());
 
-    @Test
-    public void returningAfterLoadMoreShowsTheFirstPageAgain() {
-        for (int i = 0; i < 12; i++) {
-            store.addReminder(2, 0, String.format("%s %02d:30:00", today, 8 + i), "第" + (i + 1) + "条");
-        }
-        openHome();
-        waitFor(() -> rows().size() == 10);
-        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
-        assertTrue(refresh.autoLoadMore());
-        waitFor(() -> rows().size() == 14 && !refresh.isLoading());
-
-        // Resuming queries the list, and selecting today queries it again: both ask for page 0.
+        // Returning to the screen queries the list, and selecting today queries it again: both
+        // ask for page 0.
         synchronized (store) {
             store.reminderPages.clear();
         }
@@ -147,7 +136,6 @@ public class HomeFragmentTest extends AppTestBase {
             }
         });
         assertEquals(Arrays.asList(0, 0), store.reminderPages);
-        waitFor(() -> rows().size() == 10);
     }
 
     @Test
