@@ -31,7 +31,7 @@ import backend.BackendStore;
 public class MainMessageListActivityTest extends AppTestBase {
 
     @Test
-    public void showsCategoriesWithUnreadDots() {
+    public void showsCategoriesWithUnreadDots() throws InterruptedException {
         login();
         MainMessageListActivity activity = launch(MainMessageListActivity.class);
         waitFor(() -> count(activity) == 2);
@@ -41,6 +41,10 @@ public class MainMessageListActivityTest extends AppTestBase {
                 rowText(activity, 1));
         assertEquals(View.VISIBLE, dot(activity, 0));
         assertEquals(View.VISIBLE, dot(activity, 1));
+        // The screen loads the list twice on start (initData and onResume). The second answer
+        // must land before the read state changes, or it could arrive after the refresh's answer.
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
 
         synchronized (store) {
             store.messages.get(3).read = true;
