@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.UseRemindAdapter;
 import com.telnetec.tool.generated.callback.OnClickListener;
@@ -182,16 +183,16 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 1 adapter, 2 layoutManager, 3 presenter, 4 viewModel
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((AddRemindActivity.Presenter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((UseRemindAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((LinearLayoutManager) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RemindEditViewModel) variable);
         }
         else {
@@ -206,7 +207,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -215,7 +216,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -224,7 +225,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -266,7 +267,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
     private boolean onChangeViewModelIsShown(MutableLiveData<Boolean> ViewModelIsShown, int fieldId) {
         // For LiveData, fieldId 0 means the whole value changed. Only then is the bit set and true
         // returned, which makes the base class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -275,7 +276,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         return false;
     }
     private boolean onChangeViewModelRemindTime(MutableLiveData<String> ViewModelRemindTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -284,7 +285,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         return false;
     }
     private boolean onChangeViewModelRemindContent(MutableLiveData<String> ViewModelRemindContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -293,7 +294,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         return false;
     }
     private boolean onChangeViewModelRepeatCount(MutableLiveData<String> ViewModelRepeatCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -302,7 +303,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         return false;
     }
     private boolean onChangeViewModelIsCustom(MutableLiveData<Boolean> ViewModelIsCustom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -311,7 +312,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         return false;
     }
     private boolean onChangeViewModelCustomerName(MutableLiveData<String> ViewModelCustomerName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -320,7 +321,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         return false;
     }
     private boolean onChangeViewModelRepeatMode(MutableLiveData<String> ViewModelRepeatMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -329,7 +330,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         return false;
     }
     private boolean onChangeViewModelTemplateName(MutableLiveData<String> ViewModelTemplateName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -338,7 +339,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         return false;
     }
     private boolean onChangeViewModelRemindLength(MutableLiveData<String> ViewModelRemindLength, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -347,7 +348,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         return false;
     }
     private boolean onChangeViewModelRemindDate(MutableLiveData<String> ViewModelRemindDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -370,7 +371,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelIsShowInt8V8Gone = 0;
+        int viewModelIsShownViewVISIBLEViewGONE = 0;
         java.lang.String viewModelRemindLengthJavaLangString = null;
         java.lang.String viewModelRemindDateJavaLangString = null;
         java.lang.String viewModelRemindTimeJavaLangString = null;
@@ -385,7 +386,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         RemindEditViewModel viewModel = mViewModel;
         LinearLayoutManager layoutManager = mLayoutManager;
         boolean viewModelIsCustomBoolean = false;
-        int viewModelIsCustomInt8V8Gone = 0;
+        int viewModelIsCustomViewVISIBLEViewGONE = 0;
 
         // 0x63ff is 0x4000 | 0x2000 | 0x3ff. Any full rebind, new view model or LiveData change
         // needs the view model values read first.
@@ -425,7 +426,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
                         }
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE. Hidden views take no layout space.
-                    viewModelIsShowInt8V8Gone = ((viewModelIsShownBoolean) ? (0) : (8));
+                    viewModelIsShownViewVISIBLEViewGONE = ((viewModelIsShownBoolean) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x6002L) != 0) {
                     MutableLiveData<String> viewModelRemindTime = null;
@@ -500,7 +501,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
                                 dirtyFlags |= 0x8000L;
                         }
                     }
-                    viewModelIsCustomInt8V8Gone = ((viewModelIsCustomBoolean) ? (0) : (8));
+                    viewModelIsCustomViewVISIBLEViewGONE = ((viewModelIsCustomBoolean) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                     MutableLiveData<String> viewModelCustomerName = null;
@@ -593,7 +594,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            this.clChooseCustomer.setVisibility(viewModelIsShowInt8V8Gone);
+            this.clChooseCustomer.setVisibility(viewModelIsShownViewVISIBLEViewGONE);
         }
         // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged, so
         // rebinding edRemind does not reset the cursor while the user types.
@@ -603,7 +604,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding imple
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            this.groupTemplateSwitch.setVisibility(viewModelIsCustomInt8V8Gone);
+            this.groupTemplateSwitch.setVisibility(viewModelIsCustomViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 

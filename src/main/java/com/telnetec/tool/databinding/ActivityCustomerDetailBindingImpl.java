@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 
 public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBinding implements com.telnetec.tool.generated.callback.OnClickListener.Listener {
@@ -190,10 +191,10 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.telnetec.tool.ui.activity.CustomerDetailActivity.Presenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.CustomerDetailViewModel) variable);
         }
         else {
@@ -208,7 +209,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -248,7 +249,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         return false;
     }
     private boolean onChangeViewModelIsShowJQ(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowJQ, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -257,7 +258,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         return false;
     }
     private boolean onChangeViewModelConsumeTotal(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelConsumeTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -266,7 +267,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         return false;
     }
     private boolean onChangeViewModelIsShowCenterLable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowCenterLable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -275,7 +276,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         return false;
     }
     private boolean onChangeViewModelRemindTotal(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemindTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -284,7 +285,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         return false;
     }
     private boolean onChangeViewModelIsEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -293,7 +294,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         return false;
     }
     private boolean onChangeViewModelIsShowGX(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowGX, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -302,7 +303,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         return false;
     }
     private boolean onChangeViewModelIsShowTopLable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowTopLable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -311,7 +312,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         return false;
     }
     private boolean onChangeViewModelIsShowSZY(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowSZY, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -320,7 +321,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         return false;
     }
     private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -329,7 +330,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
         return false;
     }
     private boolean onChangeViewModelIsShowHZJ(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowHZJ, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 
 /**
@@ -102,16 +103,16 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 1 adapter, 2 layoutManager, 3 presenter, 4 viewModel
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.telnetec.tool.ui.activity.CustomerSelectActivity.Presenter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.telnetec.tool.adapter.CustomerMultiCheckAdapter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.CustomerViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
             // Clicks pick it up because they read mPresenter at click time.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
             // re-reads and re-registers every observed field.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
     }
     private boolean onChangeViewModelIsShowClear(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowClear, int fieldId) {
         // Only fieldId 0 sets the flag; any other id leaves the bindings untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -190,7 +191,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
         return false;
     }
     private boolean onChangeViewModelIsShowCancle(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowCancle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -199,7 +200,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
         return false;
     }
     private boolean onChangeViewModelIsShowSideBar(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowSideBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -208,7 +209,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
         return false;
     }
     private boolean onChangeViewModelSerchKeyLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSerchKeyLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -217,7 +218,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
         return false;
     }
     private boolean onChangeViewModelIsShowResult(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowResult, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -236,18 +237,18 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        int viewModelIsShowCancleViewGONEViewVISIBLE = 0;
+        int viewModelIsShowCancleViewVISIBLEViewGONE = 0;
         com.telnetec.tool.ui.activity.CustomerSelectActivity.Presenter presenter = mPresenter;
         androidx.recyclerview.widget.LinearLayoutManager layoutManager = mLayoutManager;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsShowResult = null;
-        int viewModelIsShowResultViewINVISIBLEViewVISIBLE = 0;
+        int viewModelIsShowResultViewVISIBLEViewINVISIBLE = 0;
         java.lang.String viewModelSerchKeyLiveDataGetValue = null;
         com.telnetec.tool.adapter.CustomerMultiCheckAdapter adapter = mAdapter;
         com.telnetec.tool.ui.viewmodel.CustomerViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelIsShowSideBarGetValue = null;
-        int viewModelIsShowSideBarGetValueViewINVISIBLEViewVISIBLE = 0;
+        int viewModelIsShowSideBarGetValueViewVISIBLEViewINVISIBLE = 0;
         java.lang.Boolean viewModelIsShowCancleGetValue = null;
-        int viewModelIsShowClearGetValueViewINVISIBLEViewVISIBLE = 0;
+        int viewModelIsShowClearGetValueViewVISIBLEViewINVISIBLE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsShowClear = null;
         java.lang.Boolean viewModelIsShowClearGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsShowCancle = null;
@@ -289,7 +290,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
 
 
                     // read viewModel.isShowClear.getValue() ? View.VISIBLE : View.INVISIBLE
-                    viewModelIsShowClearGetValueViewINVISIBLEViewVISIBLE = ((viewModelIsShowClearGetValueUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelIsShowClearGetValueViewVISIBLEViewINVISIBLE = ((viewModelIsShowClearGetValueUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             // isShowCancle hides tvRight with GONE, so its space collapses. The other flags use
             // INVISIBLE, which keeps the hidden view's space in the layout.
@@ -320,7 +321,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
 
 
                     // read viewModel.isShowCancle.getValue() ? View.VISIBLE : View.GONE
-                    viewModelIsShowCancleViewGONEViewVISIBLE = ((viewModelIsShowCancleGetValueUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelIsShowCancleViewVISIBLEViewGONE = ((viewModelIsShowCancleGetValueUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
@@ -349,7 +350,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
 
 
                     // read viewModel.isShowSideBar.getValue() ? View.VISIBLE : View.INVISIBLE
-                    viewModelIsShowSideBarGetValueViewINVISIBLEViewVISIBLE = ((viewModelIsShowSideBarGetValueUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelIsShowSideBarGetValueViewVISIBLEViewINVISIBLE = ((viewModelIsShowSideBarGetValueUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
@@ -392,7 +393,7 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
 
 
                     // read viewModel.isShowResult.getValue() ? View.VISIBLE : View.INVISIBLE
-                    viewModelIsShowResultViewINVISIBLEViewVISIBLE = ((viewModelIsShowResultGetValueUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelIsShowResultViewVISIBLEViewINVISIBLE = ((viewModelIsShowResultGetValueUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
         }
         if ((dirtyFlags & 0x308L) != 0) {
@@ -410,12 +411,12 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            this.ivClear.setVisibility(viewModelIsShowClearGetValueViewINVISIBLEViewVISIBLE);
+            this.ivClear.setVisibility(viewModelIsShowClearGetValueViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
             // mboundView4 has no public field and is reachable only through this binding.
-            this.mboundView4.setVisibility(viewModelIsShowResultViewINVISIBLEViewVISIBLE);
+            this.mboundView4.setVisibility(viewModelIsShowResultViewVISIBLEViewINVISIBLE);
         }
         // Adapter and layout manager are applied separately, each only when its own bit or the
         // full rebind is set. A null value detaches it from recyclerView.
@@ -429,11 +430,11 @@ public class ActivityCustomerSelectBindingImpl extends ActivityCustomerSelectBin
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.sideBar.setVisibility(viewModelIsShowSideBarGetValueViewINVISIBLEViewVISIBLE);
+            this.sideBar.setVisibility(viewModelIsShowSideBarGetValueViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            this.tvRight.setVisibility(viewModelIsShowCancleViewGONEViewVISIBLE);
+            this.tvRight.setVisibility(viewModelIsShowCancleViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

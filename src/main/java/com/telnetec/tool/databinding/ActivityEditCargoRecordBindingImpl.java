@@ -94,10 +94,10 @@ public class ActivityEditCargoRecordBindingImpl extends ActivityEditCargoRecordB
         boolean variableSet = true;
         // 3 and 4 are the BR ids for presenter and viewModel. Any other id returns false and sets
         // nothing.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.telnetec.tool.ui.activity.EditCargoRecordActivity.Presenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.CargoRecordViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityEditCargoRecordBindingImpl extends ActivityEditCargoRecordB
             // effect on the next click.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.telnetec.tool.ui.viewmodel.CargoRecordViewModel ViewModel) {
@@ -121,7 +121,7 @@ public class ActivityEditCargoRecordBindingImpl extends ActivityEditCargoRecordB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -111,10 +111,10 @@ public class ActivityEditLabelTagBindingImpl extends ActivityEditLabelTagBinding
         boolean variableSet = true;
         // 3 and 4 are the BR ids for presenter and viewModel. Any other id returns false and sets
         // nothing.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.telnetec.tool.ui.activity.EditLabelTagActivity.Presenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.EditLabelTagViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ActivityEditLabelTagBindingImpl extends ActivityEditLabelTagBinding
             // only seen on the next click.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.telnetec.tool.ui.viewmodel.EditLabelTagViewModel ViewModel) {
@@ -138,7 +138,7 @@ public class ActivityEditLabelTagBindingImpl extends ActivityEditLabelTagBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 
 /**
@@ -115,10 +116,10 @@ public class ActivityEditRemindBindingImpl extends ActivityEditRemindBinding imp
         boolean variableSet = true;
         // Ids 3 and 4 are presenter and viewModel. Any other id returns false so the caller knows
         // the variable was not taken.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.telnetec.tool.ui.activity.EditRemindActivity.Presenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.RemindEditViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class ActivityEditRemindBindingImpl extends ActivityEditRemindBinding imp
             // time, so storing it is enough.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.telnetec.tool.ui.viewmodel.RemindEditViewModel ViewModel) {
@@ -144,7 +145,7 @@ public class ActivityEditRemindBindingImpl extends ActivityEditRemindBinding imp
             // LiveData and rereads their values.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class ActivityEditRemindBindingImpl extends ActivityEditRemindBinding imp
     }
     private boolean onChangeViewModelRemindTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemindTime, int fieldId) {
         // Only fieldId 0, the whole-value change that LiveData reports, marks remindTime dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class ActivityEditRemindBindingImpl extends ActivityEditRemindBinding imp
         return false;
     }
     private boolean onChangeViewModelRemindLength(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemindLength, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class ActivityEditRemindBindingImpl extends ActivityEditRemindBinding imp
         return false;
     }
     private boolean onChangeViewModelRemindDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemindDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,7 +194,7 @@ public class ActivityEditRemindBindingImpl extends ActivityEditRemindBinding imp
         return false;
     }
     private boolean onChangeViewModelRemindContent(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemindContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -311,7 +312,7 @@ public class ActivityEditRemindBindingImpl extends ActivityEditRemindBinding imp
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter
-        com.telnetec.tool.ui.activity.EditRemindActivity.Presenter presenter1 = mPresenter;
+        com.telnetec.tool.ui.activity.EditRemindActivity.Presenter presenter = mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -323,31 +324,31 @@ public class ActivityEditRemindBindingImpl extends ActivityEditRemindBinding imp
         switch(sourceId) {
             case 1: {
                 // presenter != null
-                presenterJavaLangObjectNull = (presenter1) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.chooseDate()
                 if (presenterJavaLangObjectNull) {
 
-                    presenter1.chooseDate();
+                    presenter.chooseDate();
                 }
                 break;
             }
             case 2: {
                 // presenter != null
-                presenterJavaLangObjectNull = (presenter1) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.chooseTime()
                 if (presenterJavaLangObjectNull) {
 
-                    presenter1.chooseTime();
+                    presenter.chooseTime();
                 }
                 break;
             }
             case 3: {
                 // presenter != null
-                presenterJavaLangObjectNull = (presenter1) != (null);
+                presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter.save()
                 if (presenterJavaLangObjectNull) {
 
-                    presenter1.save();
+                    presenter.save();
                 }
                 break;
             }

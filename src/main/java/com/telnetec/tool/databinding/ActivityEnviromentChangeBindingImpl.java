@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
+
 public class ActivityEnviromentChangeBindingImpl extends ActivityEnviromentChangeBinding  {
 
     @Nullable
@@ -56,13 +58,13 @@ public class ActivityEnviromentChangeBindingImpl extends ActivityEnviromentChang
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 1, 2 and 4 are adapter, layoutManager and viewModel. Other ids return false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.telnetec.tool.adapter.EnvironmentAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.mvvmsmart.base.BaseViewModelMVVM) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ActivityEnviromentChangeBindingImpl extends ActivityEnviromentChang
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.LinearLayoutManager LayoutManager) {
@@ -84,7 +86,7 @@ public class ActivityEnviromentChangeBindingImpl extends ActivityEnviromentChang
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.telnetec.mvvmsmart.base.BaseViewModelMVVM ViewModel) {

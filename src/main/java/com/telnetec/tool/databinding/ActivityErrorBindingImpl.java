@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
+
 public class ActivityErrorBindingImpl extends ActivityErrorBinding  {
 
     @Nullable
@@ -53,7 +55,7 @@ public class ActivityErrorBindingImpl extends ActivityErrorBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 4, viewModel, is accepted. Other ids return false.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.EmptyViewModel) variable);
         }
         else {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
+
 /**
  * Binds activity_list: the layoutManager variable goes into recyclerView.
  */
@@ -58,13 +60,13 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 2, 3 and 4 are layoutManager, presenter and viewModel. Other ids return false.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.telnetec.tool.ui.activity.ListActivity.Presenter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.EmptyViewModel) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.telnetec.tool.ui.viewmodel.EmptyViewModel ViewModel) {

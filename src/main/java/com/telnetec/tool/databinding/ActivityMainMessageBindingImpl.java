@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 
 /**
@@ -77,16 +78,16 @@ public class ActivityMainMessageBindingImpl extends ActivityMainMessageBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller knows this layout has no such variable.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.telnetec.tool.ui.activity.MainMessageListActivity.Presenter) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.telnetec.tool.adapter.MainMessageAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.MessageViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityMainMessageBindingImpl extends ActivityMainMessageBinding  
             // 0x20 all.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.LinearLayoutManager LayoutManager) {
@@ -117,7 +118,7 @@ public class ActivityMainMessageBindingImpl extends ActivityMainMessageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.telnetec.tool.ui.viewmodel.MessageViewModel ViewModel) {
@@ -125,7 +126,7 @@ public class ActivityMainMessageBindingImpl extends ActivityMainMessageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ActivityMainMessageBindingImpl extends ActivityMainMessageBinding  
     }
     private boolean onChangeViewModelHasPermisson(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHasPermisson, int fieldId) {
         // fieldId 0 means the whole LiveData value changed. Returning true schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,8 +162,8 @@ public class ActivityMainMessageBindingImpl extends ActivityMainMessageBinding  
         androidx.recyclerview.widget.LinearLayoutManager layoutManager = mLayoutManager;
         com.telnetec.tool.ui.viewmodel.MessageViewModel viewModel = mViewModel;
         int viewModelVisibility = 0;
-        java.lang.Boolean viewModelHasPermisson = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHasPermissonJavaLangObjectNull = null;
+        java.lang.Boolean viewModelHasPermissonGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHasPermisson = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasPermisson = false;
 
         // 0x31 = hasPermisson (0x1) | viewModel (0x10) | all (0x20).
@@ -171,19 +172,19 @@ public class ActivityMainMessageBindingImpl extends ActivityMainMessageBinding  
 
                 if (viewModel != null) {
                     // read viewModel.hasPermisson
-                    viewModelHasPermissonJavaLangObjectNull = viewModel.hasPermisson;
+                    viewModelHasPermisson = viewModel.hasPermisson;
                 }
                 // Re-registers the observer on whichever LiveData is current. A null viewModel
                 // passes null, which drops the old registration.
-                updateLiveDataRegistration(0, viewModelHasPermissonJavaLangObjectNull);
+                updateLiveDataRegistration(0, viewModelHasPermisson);
 
 
-                if (viewModelHasPermissonJavaLangObjectNull != null) {
+                if (viewModelHasPermisson != null) {
                     // read viewModel.hasPermisson.getValue()
-                    viewModelHasPermisson = viewModelHasPermissonJavaLangObjectNull.getValue();
+                    viewModelHasPermissonGetValue = viewModelHasPermisson.getValue();
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasPermisson.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelHasPermisson = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasPermisson);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelHasPermisson = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasPermissonGetValue);
             // 0x80 and 0x40 record which branch of the visibility choice was taken. They live only
             // in the local copy.
             if((dirtyFlags & 0x31L) != 0) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.generated.callback.OnClickListener;
 
@@ -103,16 +104,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.telnetec.tool.ui.activity.SearchActivity.Presenter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.telnetec.tool.adapter.CustomerMultiAdapter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.SearchViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.LinearLayoutManager LayoutManager) {
@@ -138,7 +139,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.telnetec.tool.adapter.CustomerMultiAdapter Adapter) {
@@ -146,7 +147,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.telnetec.tool.ui.viewmodel.SearchViewModel ViewModel) {
@@ -154,7 +155,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsShowClear(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowClear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsShowHistory(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowHistory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +192,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         return false;
     }
     private boolean onChangeViewModelSerchKeyLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSerchKeyLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +201,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         return false;
     }
     private boolean onChangeViewModelIsShowResult(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowResult, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -223,9 +224,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         boolean viewModelIsShowClearValue = false;
         java.lang.Boolean viewModelIsShowHistoryGetValue = null;
         boolean viewModelIsShowHistoryValue = false;
-        int viewModelIsShowClearViewGONEViewINVISIBLE = 0;
+        int viewModelIsShowClearViewVISIBLEViewINVISIBLE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsShowHistory = null;
-        int viewModelIsShowHistoryViewGONEViewINVISIBLE = 0;
+        int viewModelIsShowHistoryViewVISIBLEViewINVISIBLE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSerchKeyLiveData = null;
         java.lang.String viewModelSerchKeyLiveDataGetValue = null;
         com.telnetec.tool.ui.activity.SearchActivity.Presenter presenter = mPresenter;
@@ -234,7 +235,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         com.telnetec.tool.adapter.CustomerMultiAdapter adapter = mAdapter;
         java.lang.Boolean viewModelIsShowResultGetValue = null;
         boolean viewModelIsShowResultValue = false;
-        int viewModelIsShowResultViewGONEViewINVISIBLE = 0;
+        int viewModelIsShowResultViewVISIBLEViewINVISIBLE = 0;
         com.telnetec.tool.ui.viewmodel.SearchViewModel viewModel = mViewModel;
 
         // 0x18f covers flags 0-3 (the four LiveData), 7 (viewModel) and 8 (full invalidation).
@@ -269,7 +270,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     }
                 }
                     // read ViewModel.isShowClear.getValue() ? View.VISIBLE : View.INVISIBLE
-                    viewModelIsShowClearViewGONEViewINVISIBLE = ((viewModelIsShowClearValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelIsShowClearViewVISIBLEViewINVISIBLE = ((viewModelIsShowClearValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if ((dirtyFlags & 0x182L) != 0) {
                         if (viewModel != null) {
@@ -294,7 +295,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     }
                 }
                     // read ViewModel.isShowHistory.getValue() ? View.VISIBLE : View.INVISIBLE
-                    viewModelIsShowHistoryViewGONEViewINVISIBLE = ((viewModelIsShowHistoryValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelIsShowHistoryViewVISIBLEViewINVISIBLE = ((viewModelIsShowHistoryValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
@@ -335,14 +336,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                     }
                 }
                     // read ViewModel.isShowResult.getValue() ? View.VISIBLE : View.INVISIBLE
-                    viewModelIsShowResultViewGONEViewINVISIBLE = ((viewModelIsShowResultValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelIsShowResultViewVISIBLEViewINVISIBLE = ((viewModelIsShowResultValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
         }
         // Each view is written only when one of its own inputs is dirty. For example, a new
         // adapter does not reset the visibility of clHistoryLayout.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.clHistoryLayout.setVisibility(viewModelIsShowHistoryViewGONEViewINVISIBLE);
+            this.clHistoryLayout.setVisibility(viewModelIsShowHistoryViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -352,7 +353,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            this.ivClear.setVisibility(viewModelIsShowClearViewGONEViewINVISIBLE);
+            this.ivClear.setVisibility(viewModelIsShowClearViewVISIBLEViewINVISIBLE);
         }
         // Listeners are attached only on full invalidation. Callbacks read mPresenter at click
         // time, so replacing the presenter needs no re-attach.
@@ -364,7 +365,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.recyclerView.setVisibility(viewModelIsShowResultViewGONEViewINVISIBLE);
+            this.recyclerView.setVisibility(viewModelIsShowResultViewVISIBLEViewINVISIBLE);
         }
         // 0x140 is adapter (flag 6) or invalidate (flag 8).
         if ((dirtyFlags & 0x140L) != 0) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 
 public class ActivitySubMessageBindingImpl extends ActivitySubMessageBinding {
@@ -73,16 +74,16 @@ public class ActivitySubMessageBindingImpl extends ActivitySubMessageBinding {
     boolean variableSet = true;
     // Ids: 1 adapter, 2 layout manager, 3 presenter, 4 view model. Any other id returns false and
     // nothing is stored.
-    if (3 == variableId) {
+    if (BR.presenter == variableId) {
       setPresenter((com.telnetec.tool.ui.activity.SubMessageListActivity.Presenter) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.adapter == variableId) {
       setAdapter((com.telnetec.tool.adapter.SubMessageAdapter) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.layoutManager == variableId) {
       setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.telnetec.tool.ui.viewmodel.MessageViewModel) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class ActivitySubMessageBindingImpl extends ActivitySubMessageBinding {
     }
     // Adapter uses bit 0x2 and property id 1. These must stay paired with the masks in
     // executeBindings.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.adapter);
     super.requestRebind();
   }
 
@@ -116,7 +117,7 @@ public class ActivitySubMessageBindingImpl extends ActivitySubMessageBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.layoutManager);
     super.requestRebind();
   }
 
@@ -143,12 +144,11 @@ public class ActivitySubMessageBindingImpl extends ActivitySubMessageBinding {
     androidx.recyclerview.widget.LinearLayoutManager layoutManager = mLayoutManager;
     // Example: after only setLayoutManager, dirtyFlags is 0x4. 0x4 & 0x12 is 0, so the adapter is
     // skipped, and 0x4 & 0x14 is 0x4, so the layout manager is applied.
-    long dirtyFlagsLayoutManager = dirtyFlags & 0x14L;
 
     if ((dirtyFlags & 0x12L) != 0) {
       this.recyclerView.setAdapter(adapter);
     }
-    if (dirtyFlagsLayoutManager != 0) {
+    if ((dirtyFlags & 0x14L) != 0) {
       this.recyclerView.setLayoutManager(layoutManager);
     }
   }

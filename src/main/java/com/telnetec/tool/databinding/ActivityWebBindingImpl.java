@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 
 public class ActivityWebBindingImpl extends ActivityWebBinding {
@@ -67,13 +68,13 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only ids 1, 2 and 4 are accepted. Id 3 and any unknown id return false.
-    if (1 == variableId) {
+    if (BR.adapter == variableId) {
       setAdapter((com.telnetec.tool.adapter.CargoRecordAdapter) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.layoutManager == variableId) {
       setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.telnetec.tool.ui.viewmodel.WebViewModel) variable);
     }
     else {

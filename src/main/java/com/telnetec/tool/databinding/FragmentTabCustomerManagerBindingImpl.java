@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 
 /**
@@ -82,13 +83,13 @@ public class FragmentTabCustomerManagerBindingImpl extends FragmentTabCustomerMa
         // Only ids 1, 2 and 4 are accepted. Any other id returns false and changes nothing. A
         // value of the wrong type throws ClassCastException.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.telnetec.tool.adapter.CustomerMultiAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.CustomerViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentTabCustomerManagerBindingImpl extends FragmentTabCustomerMa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class FragmentTabCustomerManagerBindingImpl extends FragmentTabCustomerMa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class FragmentTabCustomerManagerBindingImpl extends FragmentTabCustomerMa
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 
 public class FragmentTabMeBindingImpl extends FragmentTabMeBinding implements com.telnetec.tool.generated.callback.OnClickListener.Listener {
@@ -116,10 +117,10 @@ public class FragmentTabMeBindingImpl extends FragmentTabMeBinding implements co
         boolean variableSet = true;
         // 3 selects the presenter and 4 the view model. Any other id changes nothing and returns
         // false.
-        if (3 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.telnetec.tool.ui.fragment.MeFragment.Presenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.telnetec.tool.ui.viewmodel.MeViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentTabMeBindingImpl extends FragmentTabMeBinding implements co
             // click handlers read mPresenter at click time instead.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.telnetec.tool.ui.viewmodel.MeViewModel ViewModel) {
@@ -145,7 +146,7 @@ public class FragmentTabMeBindingImpl extends FragmentTabMeBinding implements co
             // and re-registers all six LiveData fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class FragmentTabMeBindingImpl extends FragmentTabMeBinding implements co
     private boolean onChangeViewModelVersionName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVersionName, int fieldId) {
         // LiveData changes arrive with fieldId 0. Any other id is ignored and returns false, so no
         // rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class FragmentTabMeBindingImpl extends FragmentTabMeBinding implements co
         return false;
     }
     private boolean onChangeViewModelIsZongAgent(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsZongAgent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -191,7 +192,7 @@ public class FragmentTabMeBindingImpl extends FragmentTabMeBinding implements co
         return false;
     }
     private boolean onChangeViewModelRealName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRealName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -200,7 +201,7 @@ public class FragmentTabMeBindingImpl extends FragmentTabMeBinding implements co
         return false;
     }
     private boolean onChangeViewModelEnviromentName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEnviromentName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -209,7 +210,7 @@ public class FragmentTabMeBindingImpl extends FragmentTabMeBinding implements co
         return false;
     }
     private boolean onChangeViewModelIsShowChangeDomain(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowChangeDomain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -218,7 +219,7 @@ public class FragmentTabMeBindingImpl extends FragmentTabMeBinding implements co
         return false;
     }
     private boolean onChangeViewModelIsFirstAgent(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsFirstAgent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 
 public class HeadviewCalendarBindingImpl extends HeadviewCalendarBinding {
@@ -89,7 +90,7 @@ public class HeadviewCalendarBindingImpl extends HeadviewCalendarBinding {
     boolean variableSet = true;
       // 4 is the view model id, the same number FragmentTabMeBindingImpl uses for its view model.
       // Other ids return false.
-      if (4 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((com.telnetec.tool.ui.viewmodel.HomeViewModel) variable);
       } else  {
         variableSet = false;
@@ -103,7 +104,7 @@ public class HeadviewCalendarBindingImpl extends HeadviewCalendarBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -118,7 +119,7 @@ public class HeadviewCalendarBindingImpl extends HeadviewCalendarBinding {
 
   private boolean onChangeViewModelCalendar(
       androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCalendar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
