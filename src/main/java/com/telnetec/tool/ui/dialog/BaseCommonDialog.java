@@ -147,7 +147,7 @@ public class BaseCommonDialog extends android.app.Dialog {
 
         @SuppressWarnings("unchecked")
         public <V extends View> V findViewById(@IdRes int id) {
-            return (V) mContentView.findViewById(id);
+            return mContentView.findViewById(id);
         }
 
         @Override

@@ -79,7 +79,7 @@ public class ChooseDateDialog {
 
         protected void initView() {
 
-            tvCalendarTitle = (AppCompatTextView) findViewById(R.id.tv_calendar);
+            tvCalendarTitle = findViewById(R.id.tv_calendar);
             calendarUtil = new CalendarUtil((CalendarView) findViewById(R.id.calendarView), this);
             // When no date has been set, the calendar opens on today.
             if (selectYear == 0) {
@@ -119,7 +119,7 @@ public class ChooseDateDialog {
         }
 
         @Override
-        public void onTouchOrChange(int type, boolean isMonthChange, int year, int month, int day) {
+        public void onTouchOrChange(int type, boolean isToday, int year, int month, int day) {
             // Type 0 is a month change and only refreshes the title. Type 1 is a day tap and
             // stores the date reported on confirm.
             switch (type) {

@@ -20,7 +20,7 @@ public class ChooseRepeatCountDialog {
         private WheelView mWheelCount;
         private WheelCountAdapter mWheelCountAdapter;
 
-        private ArrayList<String> hourList;
+        private ArrayList<String> countList;
 
         private OnReapeatCountListener listener;
 
@@ -34,19 +34,19 @@ public class ChooseRepeatCountDialog {
             setCancelable(true);
 
             // The list must exist before initView, which hands it to the wheel.
-            hourList = createCounts();
+            countList = createCounts();
             initView();
         }
 
         protected void initView() {
-            mWheelCount = (WheelView) findViewById(R.id.wheel_count);
+            mWheelCount = findViewById(R.id.wheel_count);
             mWheelCountAdapter = new WheelCountAdapter(getContext());
             mWheelCount.setWheelAdapter(mWheelCountAdapter);
             // Five rows are visible at once.
             mWheelCount.setWheelSize(5);
 
             mWheelCount.setSkin(WheelView.Skin.Holo);
-            mWheelCount.setWheelData(hourList);
+            mWheelCount.setWheelData(countList);
             // The wheel starts on the first entry, "2次".
             mWheelCount.setSelection(0);
             mWheelCount.setClickToPosition(true);
@@ -68,13 +68,13 @@ public class ChooseRepeatCountDialog {
          * number.
          */
         private ArrayList<String> createCounts() {
-            ArrayList<String> timeList = new ArrayList<>();
+            ArrayList<String> countList = new ArrayList<>();
             for (int i = 2; i <= 10; i++) {
-                String time = "" + i;
-                time = time + "次";
-                timeList.add(time);
+                String count = "" + i;
+                count = count + "次";
+                countList.add(count);
             }
-            return timeList;
+            return countList;
         }
 
         public Builder setOnReapeatCountListener(OnReapeatCountListener listener) {

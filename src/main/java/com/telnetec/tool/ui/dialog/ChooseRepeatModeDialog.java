@@ -19,10 +19,10 @@ public class ChooseRepeatModeDialog {
         /**
          * The value is 7 and is sent together with the "7天" label.
          */
-        public static final int INDEX_SIX = 7;
+        public static final int INDEX_SEVEN = 7;
         public static final int INDEX_FOURTEEN = 14;
 
-        private AppCompatTextView tvTemplate, tvJiaoQi, tvHuiZhiJia;
+        private AppCompatTextView tvNone, tvSevenDays, tvFourteenDays;
 
         private OnSelectIndexListener listener;
 
@@ -38,13 +38,13 @@ public class ChooseRepeatModeDialog {
             setAnimStyle(R.style.BottomAnimStyle);
             setBackgroundDimEnabled(true);
             setCancelable(true);
-            tvTemplate = (AppCompatTextView) findViewById(R.id.tv_one);
-            tvJiaoQi = (AppCompatTextView) findViewById(R.id.tv_two);
-            tvHuiZhiJia = (AppCompatTextView) findViewById(R.id.tv_three);
+            tvNone = findViewById(R.id.tv_one);
+            tvSevenDays = findViewById(R.id.tv_two);
+            tvFourteenDays = findViewById(R.id.tv_three);
             initTextColor(index);
-            tvTemplate.setOnClickListener(this);
-            tvJiaoQi.setOnClickListener(this);
-            tvHuiZhiJia.setOnClickListener(this);
+            tvNone.setOnClickListener(this);
+            tvSevenDays.setOnClickListener(this);
+            tvFourteenDays.setOnClickListener(this);
             findViewById(R.id.tv_cancel).setOnClickListener(this);
         }
 
@@ -64,9 +64,9 @@ public class ChooseRepeatModeDialog {
          * than the three constants leaves all rows unhighlighted.
          */
         private void initTextColor(int index) {
-            tvTemplate.setTextColor(index == INDEX_NONE ? getColor(R.color.COLOR_FF0080FF) : getColor(R.color.COLOR_FF1F264D));
-            tvJiaoQi.setTextColor(index == INDEX_SIX ? getColor(R.color.COLOR_FF0080FF) : getColor(R.color.COLOR_FF1F264D));
-            tvHuiZhiJia.setTextColor(index == INDEX_FOURTEEN ? getColor(R.color.COLOR_FF0080FF) : getColor(R.color.COLOR_FF1F264D));
+            tvNone.setTextColor(index == INDEX_NONE ? getColor(R.color.COLOR_FF0080FF) : getColor(R.color.COLOR_FF1F264D));
+            tvSevenDays.setTextColor(index == INDEX_SEVEN ? getColor(R.color.COLOR_FF0080FF) : getColor(R.color.COLOR_FF1F264D));
+            tvFourteenDays.setTextColor(index == INDEX_FOURTEEN ? getColor(R.color.COLOR_FF0080FF) : getColor(R.color.COLOR_FF1F264D));
         }
 
         @Override
@@ -80,7 +80,7 @@ public class ChooseRepeatModeDialog {
                 initTextColor(index);
                 dismiss();
             } else if (viewId == R.id.tv_two) {
-                index = INDEX_SIX;
+                index = INDEX_SEVEN;
                 listener.onSelect(index, "7天");
                 initTextColor(index);
                 dismiss();

@@ -33,9 +33,9 @@ public class ChooseTemplateDialog {
             setBackgroundDimEnabled(true);
             setCancelable(true);
 
-            tvTemplate = (AppCompatTextView) findViewById(R.id.tv_one);
-            tvJiaoQi = (AppCompatTextView) findViewById(R.id.tv_two);
-            tvHuiZhiJia = (AppCompatTextView) findViewById(R.id.tv_three);
+            tvTemplate = findViewById(R.id.tv_one);
+            tvJiaoQi = findViewById(R.id.tv_two);
+            tvHuiZhiJia = findViewById(R.id.tv_three);
             initTextColor(index);
             tvTemplate.setOnClickListener(this);
             tvJiaoQi.setOnClickListener(this);

@@ -96,8 +96,8 @@ public class ChooseTimeDialog {
         protected void initView() {
             findViewById(R.id.tv_cancel).setOnClickListener(this);
             findViewById(R.id.tv_confirm).setOnClickListener(this);
-            mWheelHor = (WheelView) findViewById(R.id.wheel_hour);
-            mWheelMinute = (WheelView) findViewById(R.id.wheel_minute);
+            mWheelHor = findViewById(R.id.wheel_hour);
+            mWheelMinute = findViewById(R.id.wheel_minute);
 
             mWheelHor.setStyle(style);
             mWheelMinute.setStyle(style);

@@ -27,10 +27,10 @@ public final class CommonCenterDialog {
             setAnimStyle(R.style.IOSAnimStyle);
             setBackgroundDimEnabled(true);
             setCancelable(false);
-            mTvContent = (AppCompatTextView) findViewById(R.id.tv_content);
-            mTvCancel = (AppCompatTextView) findViewById(R.id.tv_cancel);
+            mTvContent = findViewById(R.id.tv_content);
+            mTvCancel = findViewById(R.id.tv_cancel);
             mLine = findViewById(R.id.line);
-            mTvConfirm = (AppCompatTextView) findViewById(R.id.tv_confirm);
+            mTvConfirm = findViewById(R.id.tv_confirm);
 
             // Dismisses first and then notifies. The listener must be set before either button is
             // tapped, because it is called without a null check.

@@ -28,7 +28,7 @@ public final class CreateCustomerInfoGuideDialog {
             setBackgroundDimEnabled(true);
             setCancelable(true);
 
-            mClMask = (ConstraintLayout) findViewById(R.id.cl_mask);
+            mClMask = findViewById(R.id.cl_mask);
             // Dismisses first. The listener is optional and is skipped when unset.
             mClMask.setOnClickListener(it -> {
                 dismiss();

@@ -14,7 +14,7 @@ public class DeleteCustomerInfoDialog {
      */
     public static final class Builder extends BaseCommonDialog.Builder<Builder> {
 
-        private AppCompatTextView tvTemplate;
+        private AppCompatTextView tvDelete;
 
         private OnSelectIndexListener listener;
 
@@ -25,8 +25,8 @@ public class DeleteCustomerInfoDialog {
             setAnimStyle(R.style.BottomAnimStyle);
             setBackgroundDimEnabled(true);
             setCancelable(true);
-            tvTemplate = (AppCompatTextView) findViewById(R.id.tv_one);
-            tvTemplate.setOnClickListener(this);
+            tvDelete = findViewById(R.id.tv_one);
+            tvDelete.setOnClickListener(this);
             findViewById(R.id.tv_cancel).setOnClickListener(this);
         }
 
