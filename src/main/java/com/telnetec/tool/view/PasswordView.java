@@ -95,35 +95,33 @@ public class PasswordView extends View {
         // Without attrs every field keeps its Java default, so passwordLength and cursorFlashTime
         // stay 0.
         if (attrs != null) {
-            // The numeric indices are positions in R.styleable.PasswordView, so reordering or
-            // adding attributes there changes what each index reads.
             TypedArray ta = this.getContext().obtainStyledAttributes(attrs, R.styleable.PasswordView);
             //密码长度
-            passwordLength = ta.getInteger(10, 4);
+            passwordLength = ta.getInteger(R.styleable.PasswordView_pv_passwordLength, 4);
             //光标闪烁时间
-            cursorFlashTime = ta.getInteger(5, 500);
+            cursorFlashTime = ta.getInteger(R.styleable.PasswordView_pv_cursorFlashTime, 500);
             //边框的宽度
-            borderWidth = ta.getDimensionPixelSize(1, ScreenUtil.dpToPx(3));
+            borderWidth = ta.getDimensionPixelSize(R.styleable.PasswordView_pv_borderWidth, ScreenUtil.dpToPx(3));
             //边框的颜色
-            borderColor = ta.getColor(0, 0xFF000000);
+            borderColor = ta.getColor(R.styleable.PasswordView_pv_borderColor, 0xFF000000);
             //光标的颜色
-            cursorColor = ta.getColor(4, 0xFF000000);
+            cursorColor = ta.getColor(R.styleable.PasswordView_pv_cursorColor, 0xFF000000);
             //光标是否可用
-            isCursorEnable = ta.getBoolean(6, true);
+            isCursorEnable = ta.getBoolean(R.styleable.PasswordView_pv_isCursorEnable, true);
             //密码框间距
-            passwordPadding = ta.getDimensionPixelSize(11, ScreenUtil.dpToPx(15));
+            passwordPadding = ta.getDimensionPixelSize(R.styleable.PasswordView_pv_passwordPadding, ScreenUtil.dpToPx(15));
             //是否显示为暗文
-            cipherEnable = ta.getBoolean(2, true);
+            cipherEnable = ta.getBoolean(R.styleable.PasswordView_pv_cipherEnable, true);
             //密碼靜態的寬度
-            passwordSize = ta.getDimensionPixelSize(12, 2);
+            passwordSize = ta.getDimensionPixelSize(R.styleable.PasswordView_pv_passwordSize, 2);
             //暗文文字的大小
-            cipherTextSize = ta.getDimensionPixelSize(3, 0);
+            cipherTextSize = ta.getDimensionPixelSize(R.styleable.PasswordView_pv_cipherTextSize, 0);
             //是否支持字母
-            isSupportLetter = ta.getBoolean(8, true);
+            isSupportLetter = ta.getBoolean(R.styleable.PasswordView_pv_isSupportLetter, true);
             //是否显示软键盘
-            isShowSoftKeyboard = ta.getBoolean(7, false);
+            isShowSoftKeyboard = ta.getBoolean(R.styleable.PasswordView_pv_isShowSoftKeyboard, false);
             //" 0下划线模式  1矩形模式"，未设置时保持默认值
-            String modeValue = ta.getString(9);
+            String modeValue = ta.getString(R.styleable.PasswordView_pv_mode);
             // The mode is replaced only when the attribute is set.
             if (modeValue != null) {
                 mode = modeValue;

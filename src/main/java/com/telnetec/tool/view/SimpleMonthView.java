@@ -60,17 +60,17 @@ public class SimpleMonthView extends MonthView {
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         int cx = x  + mItemWidth/2;
         int cy = y  + mItemHeight/2;
-        int sl = cx-mRadius;
-        int st = cy-mRadius;
-        int rig = cx+mRadius;
-        int rin = cy+mRadius;
+        int left = cx-mRadius;
+        int top = cy-mRadius;
+        int right = cx+mRadius;
+        int bottom = cy+mRadius;
 
-        KLog.e(cx+"----"+cy+"------"+sl+"----"+st+"----"+rig+"----"+rin);
+        KLog.e(cx+"----"+cy+"------"+left+"----"+top+"----"+right+"----"+bottom);
         if(calendar.isCurrentDay()){
             // Today's highlight extends 4dp to the right, compared with 2dp for other days.
-            canvas.drawRoundRect(sl-dipToPx(getContext(), 3), st+dipToPx(getContext(), 3), rig+dipToPx(getContext(), 4), rin - dipToPx(getContext(), 1), dipToPx(getContext(), 20), dipToPx(getContext(), 20), mSelectedPaint);
+            canvas.drawRoundRect(left-dipToPx(getContext(), 3), top+dipToPx(getContext(), 3), right+dipToPx(getContext(), 4), bottom - dipToPx(getContext(), 1), dipToPx(getContext(), 20), dipToPx(getContext(), 20), mSelectedPaint);
         }else {
-            canvas.drawRoundRect(sl-dipToPx(getContext(), 3), st+dipToPx(getContext(), 3), rig+dipToPx(getContext(), 2), rin - dipToPx(getContext(), 1), dipToPx(getContext(), 20), dipToPx(getContext(), 20), mSelectedPaint);
+            canvas.drawRoundRect(left-dipToPx(getContext(), 3), top+dipToPx(getContext(), 3), right+dipToPx(getContext(), 2), bottom - dipToPx(getContext(), 1), dipToPx(getContext(), 20), dipToPx(getContext(), 20), mSelectedPaint);
         }
 
         mPointPaint.setColor(blue);
