@@ -39,7 +39,7 @@ public class RemindSettingAdapter extends BaseQuickAdapter<HomeRemindResponse.Da
     }
   }
 
-  private void onRefreshItemView(int position, BaseViewHolder holder, HomeRemindResponse.Data.Record item) {
+  private void onRefreshItemView(int type, BaseViewHolder holder, HomeRemindResponse.Data.Record item) {
     // Status 0 shows the "on" icon and every other status shows "off". This must match the icon
     // rule in convert.
     holder.setImageResource(R.id.iv_switch, item.getStatus() == 0 ? R.drawable.icon_switch_on : R.drawable.icon_switch_off);

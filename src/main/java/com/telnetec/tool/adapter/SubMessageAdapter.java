@@ -32,7 +32,7 @@ public class SubMessageAdapter extends BaseQuickAdapter<SubMessageResponse.SubMe
     }
   }
 
-  private void onRefreshItemView(int position, BaseViewHolder holder, Object item) {
+  private void onRefreshItemView(int type, BaseViewHolder holder, Object item) {
 
   }
 

@@ -206,13 +206,13 @@ public abstract class PermissionCallback implements OnPermissionCallback {
     }
     if (!lists.isEmpty()) {
       StringBuilder builder = new StringBuilder();
-      for (String permission : lists) {
+      for (String label : lists) {
         if (builder.length() == 0) {
-          builder.append(permission);
+          builder.append(label);
         } else {
           // Labels are joined with "、", as in "camera、microphone". A trailing space is then added
           // before the text is passed as the argument of fail_3.
-          builder.append("、").append(permission);
+          builder.append("、").append(label);
         }
       }
       return context.getString(R.string.common_permission_fail_3, builder.append(" ").toString());

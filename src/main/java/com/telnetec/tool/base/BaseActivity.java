@@ -146,10 +146,10 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     protected void initRightContentTabBar(String tabBarCenter,String tabBarRightContent) {
         // The layout must contain iv_left, tv_center and tv_right, or the calls below throw
         // NullPointerException.
-        ivLeft=(AppCompatImageView)findViewById(R.id.iv_left);
-        tvCenter=(AppCompatTextView)findViewById(R.id.tv_center);
-        tvRight=(AppCompatTextView)findViewById(R.id.tv_right);
-        ivRight=(AppCompatImageView)findViewById(R.id.iv_right);
+        ivLeft=findViewById(R.id.iv_left);
+        tvCenter=findViewById(R.id.tv_center);
+        tvRight=findViewById(R.id.tv_right);
+        ivRight=findViewById(R.id.iv_right);
         tvCenter.setText(tabBarCenter);
         tvRight.setText(tabBarRightContent);
         tvRight.setVisibility(View.VISIBLE);
@@ -173,11 +173,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * not made visible.
      */
     protected void initRightImgTabBar(String tabBarCenter, int tabBarImg) {
-        ivLeft=(AppCompatImageView)findViewById(R.id.iv_left);
-        tvCenter=(AppCompatTextView)findViewById(R.id.tv_center);
+        ivLeft=findViewById(R.id.iv_left);
+        tvCenter=findViewById(R.id.tv_center);
         tvCenter.setText(tabBarCenter);
-        tvRight=(AppCompatTextView)findViewById(R.id.tv_right);
-        ivRight=(AppCompatImageView)findViewById(R.id.iv_right);
+        tvRight=findViewById(R.id.tv_right);
+        ivRight=findViewById(R.id.iv_right);
         ivRight.setImageResource(tabBarImg);
         ivRight.setVisibility(View.VISIBLE);
         ivLeft.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     protected void initRightIcon(int res) {
         // lastView must contain iv_right.
-        AppCompatImageView ivRight=(AppCompatImageView)lastView.findViewById(R.id.iv_right);
+        AppCompatImageView ivRight=lastView.findViewById(R.id.iv_right);
         Drawable drawable = getResources().getDrawable(res);
         ivRight.setImageDrawable(drawable);
     }

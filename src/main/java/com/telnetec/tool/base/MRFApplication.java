@@ -69,8 +69,7 @@ public class MRFApplication extends BaseApplicationMVVM {
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 // A fresh header is built for each layout, so layouts never share one header
                 // instance.
-                ClassicsHeader miHead = new ClassicsHeader(context);
-                return miHead;
+                return new ClassicsHeader(context);
             }
         });
         //设置全局默认配置（优先级最低，会被其他设置覆盖）

@@ -35,9 +35,8 @@ public class BaseInterceptor implements Interceptor {
         String oldUrl = builder.build().url().toString();
         String urlNew = switchDomainUrl(oldUrl);
 
-        Request.Builder builder2 = request.newBuilder().url(urlNew);
-        Request request2 = builder2.build();
-        return changeBaseUrl(request2, chain);
+        Request newRequest = request.newBuilder().url(urlNew).build();
+        return changeBaseUrl(newRequest, chain);
     }
 
     private String switchDomainUrl(String url) {

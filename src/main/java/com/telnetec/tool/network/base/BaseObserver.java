@@ -112,7 +112,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
         onRequestEnd();
         // Every upstream error must arrive wrapped in ResponseThrowable.
         ResponseThrowable responseThrowable = (ResponseThrowable) e;
-        Throwable throwable = ((ResponseThrowable) e).throwable;
+        Throwable throwable = responseThrowable.throwable;
         try {
             if (throwable instanceof ConnectException ||
                     e instanceof JsonParseException
