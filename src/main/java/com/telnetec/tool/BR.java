@@ -1,8 +1,7 @@
 package com.telnetec.tool;
 
 /**
- * Ids of the data-binding variables. The bindings and the activities' initVariableId() also use
- * these values as literals, so they must stay 0 to 4.
+ * Ids of the data-binding variables.
  */
 public class BR {
     public static final int _all = 0;

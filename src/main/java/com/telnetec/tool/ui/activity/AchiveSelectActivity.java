@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.AchiveSelectAdapter;
 import com.telnetec.tool.base.BaseActivity;
@@ -145,7 +146,7 @@ public class AchiveSelectActivity extends BaseActivity<ActivityAchiveSelectBindi
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.UseRemindAdapter;
 import com.telnetec.tool.aop.SingleClick;
@@ -63,7 +64,7 @@ public class AddRemindActivity extends BaseActivity<ActivityAddRemindBinding, Re
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
@@ -204,7 +205,7 @@ public class AddRemindActivity extends BaseActivity<ActivityAddRemindBinding, Re
 
                 // A newly picked customer may complete the form, so the check is re-run to refresh
                 // the save button, using custom rules when template 0 is active.
-                isZDYCanSave(viewModel.currentTemplateIndex.getValue() == 0);
+                isZDYCanSave(viewModel.currentTemplateIndex.getValue() == ZIDINGYI);
             }
         });
         viewModel.addRemindLiveData.observe(this, response -> {
@@ -245,9 +246,9 @@ public class AddRemindActivity extends BaseActivity<ActivityAddRemindBinding, Re
                             public void onSelect(int index, String currentTemplate) {
                                 viewModel.currentTemplateIndex.setValue(index);
                                 viewModel.templateName.setValue(currentTemplate);
-                                viewModel.isCustom.setValue(index == 0);
-                                binding.tvRemindDateTitle.setText(index == 0 ? "提醒日期" : "第1次使用日期");
-                                binding.viewLineChooseTime.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
+                                viewModel.isCustom.setValue(index == ZIDINGYI);
+                                binding.tvRemindDateTitle.setText(index == ZIDINGYI ? "提醒日期" : "第1次使用日期");
+                                binding.viewLineChooseTime.setVisibility(index == ZIDINGYI ? View.VISIBLE : View.GONE);
                                 switch (viewModel.currentTemplateIndex.getValue()) {
                                     case ZIDINGYI:
                                         binding.llUseContainer.setVisibility(View.GONE);
@@ -327,29 +328,29 @@ public class AddRemindActivity extends BaseActivity<ActivityAddRemindBinding, Re
             // current remindDate and limits dates only for the custom template.
             dateDialog = new ChooseDateDialog.Builder(AddRemindActivity.this)
                     .initDate(viewModel.remindDate.getValue())
-                    .initLimitDate(viewModel.currentTemplateIndex.getValue() == 0)
+                    .initLimitDate(viewModel.currentTemplateIndex.getValue() == ZIDINGYI)
                     .setOnDateListener(new ChooseDateDialog.Builder.OnDateListener() {
                         @Override
                         public void onSelectDate(int year, int month, int day) {
                             // Zero-pads to two digits, e.g. month 3 and day 7 become "03" and
                             // "07".
-                            String month1 = month > 9 ? month + "" : "0" + month;
-                            String day1 = day > 9 ? day + "" : "0" + day;
+                            String paddedMonth = month > 9 ? month + "" : "0" + month;
+                            String paddedDay = day > 9 ? day + "" : "0" + day;
 
                             viewModel.currentYear.setValue(year);
                             viewModel.currentMonth.setValue(month);
                             viewModel.currentDay.setValue(day);
 
-                            viewModel.remindDate.setValue(year + "年" + month1 + "月" + day1 + "日");
+                            viewModel.remindDate.setValue(year + "年" + paddedMonth + "月" + paddedDay + "日");
 
                             switch (viewModel.currentTemplateIndex.getValue()) {
                                 case ZIDINGYI:
                                     isZDYCanSave(true);
 
-                                    viewModel.remindDateOne.setValue(year + "年" + month1 + "月" + day1 + "日");
+                                    viewModel.remindDateOne.setValue(year + "年" + paddedMonth + "月" + paddedDay + "日");
                                     break;
                                 case JIAOQI:
-                                    viewModel.remindDateTwo.setValue(year + "年" + month1 + "月" + day1 + "日");
+                                    viewModel.remindDateTwo.setValue(year + "年" + paddedMonth + "月" + paddedDay + "日");
                                     // The default entries (3 or 5) are created only on the first
                                     // date pick for that template. Later picks keep the list,
                                     // including entries the user added, and only pass the new date
@@ -357,7 +358,7 @@ public class AddRemindActivity extends BaseActivity<ActivityAddRemindBinding, Re
                                     if (jqUseReminds.size() == 0) {
                                         initUseReminds(JIAOQI, 3);
                                     }
-                                    mUseRemindAdapter.updateSelectTime(year + "年" + month1 + "月" + day1 + "日");
+                                    mUseRemindAdapter.updateSelectTime(year + "年" + paddedMonth + "月" + paddedDay + "日");
 
                                     binding.llUseContainer.setVisibility(View.VISIBLE);
                                     mUseRemindAdapter.setNewData(jqUseReminds);
@@ -366,11 +367,11 @@ public class AddRemindActivity extends BaseActivity<ActivityAddRemindBinding, Re
                                     isZDYCanSave(false);
                                     break;
                                 case HUIZHIJIA:
-                                    viewModel.remindDateThree.setValue(year + "年" + month1 + "月" + day1 + "日");
+                                    viewModel.remindDateThree.setValue(year + "年" + paddedMonth + "月" + paddedDay + "日");
                                     if (hzjUseReminds.size() == 0) {
                                         initUseReminds(HUIZHIJIA, 5);
                                     }
-                                    mUseRemindAdapter.updateSelectTime(year + "年" + month1 + "月" + day1 + "日");
+                                    mUseRemindAdapter.updateSelectTime(year + "年" + paddedMonth + "月" + paddedDay + "日");
 
                                     binding.llUseContainer.setVisibility(View.VISIBLE);
                                     mUseRemindAdapter.setNewData(hzjUseReminds);

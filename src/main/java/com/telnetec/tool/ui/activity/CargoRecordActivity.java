@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.telnetec.mvvmsmart.event.StateLiveData;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.CargoRecordAdapter;
 import com.telnetec.tool.aop.SingleClick;
@@ -246,6 +247,6 @@ public class CargoRecordActivity extends BaseActivity<ActivityCargoRecordBinding
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 }

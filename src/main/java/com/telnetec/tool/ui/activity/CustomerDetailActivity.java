@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import com.telnetec.mvvmsmart.event.StateLiveData;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.aop.SingleClick;
 import com.telnetec.tool.base.BaseActivity;
@@ -53,7 +54,7 @@ public class CustomerDetailActivity extends BaseActivity<ActivityCustomerDetailB
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
@@ -141,35 +142,35 @@ public class CustomerDetailActivity extends BaseActivity<ActivityCustomerDetailB
                         viewModel.isShowHZJ.setValue(false);
                         viewModel.isShowGX.setValue(false);
                         viewModel.isShowSZY.setValue(false);
-                        for (CustomerInfoResponse.Customer.ProfileBean bean1 : achiveLists) {
+                        for (CustomerInfoResponse.Customer.ProfileBean profile : achiveLists) {
                             // Unknown profile types are ignored. If two profiles share a type, the
                             // later one overwrites the card text. A null type would throw here.
-                            switch (bean1.getProfileType()) {
+                            switch (profile.getProfileType()) {
                                 case "MFT_KJ":
                                     viewModel.isShowJQ.setValue(true);
                                     // createTime must have at least 10 characters, or substring
                                     // throws; only its first 10 characters are shown.
-                                    binding.tvJqTime.setText("创建时间 " + bean1.getCreateTime().substring(0, 10));
-                                    binding.tvJqDesc.setText(bean1.getSummary());
-                                    binding.tvJqNum.setText("使用记录 " + bean1.getUseNo() + "次");
+                                    binding.tvJqTime.setText("创建时间 " + profile.getCreateTime().substring(0, 10));
+                                    binding.tvJqDesc.setText(profile.getSummary());
+                                    binding.tvJqNum.setText("使用记录 " + profile.getUseNo() + "次");
                                     break;
                                 case "FJ_KJ":
                                     viewModel.isShowHZJ.setValue(true);
-                                    binding.tvHzjTime.setText("创建时间 " + bean1.getCreateTime().substring(0, 10));
-                                    binding.tvHzjDesc.setText(bean1.getSummary());
-                                    binding.tvHzjNum.setText("使用记录 " + bean1.getUseNo() + "次");
+                                    binding.tvHzjTime.setText("创建时间 " + profile.getCreateTime().substring(0, 10));
+                                    binding.tvHzjDesc.setText(profile.getSummary());
+                                    binding.tvHzjNum.setText("使用记录 " + profile.getUseNo() + "次");
                                     break;
                                 case "MFT_NJ":
                                     viewModel.isShowGX.setValue(true);
-                                    binding.tvGxTime.setText("创建时间 " + bean1.getCreateTime().substring(0, 10));
-                                    binding.tvGxDesc.setText(bean1.getSummary());
-                                    binding.tvGxNum.setText("使用记录 " + bean1.getUseNo() + "次");
+                                    binding.tvGxTime.setText("创建时间 " + profile.getCreateTime().substring(0, 10));
+                                    binding.tvGxDesc.setText(profile.getSummary());
+                                    binding.tvGxNum.setText("使用记录 " + profile.getUseNo() + "次");
                                     break;
                                 case "MFT_SZY":
                                     viewModel.isShowSZY.setValue(true);
-                                    binding.tvSzyTime.setText("创建时间 " + bean1.getCreateTime().substring(0, 10));
-                                    binding.tvSzyDesc.setText(bean1.getSummary());
-                                    binding.tvSzyNum.setText("使用记录 " + bean1.getUseNo() + "次");
+                                    binding.tvSzyTime.setText("创建时间 " + profile.getCreateTime().substring(0, 10));
+                                    binding.tvSzyDesc.setText(profile.getSummary());
+                                    binding.tvSzyNum.setText("使用记录 " + profile.getUseNo() + "次");
                                     break;
                             }
                         }
@@ -314,37 +315,37 @@ public class CustomerDetailActivity extends BaseActivity<ActivityCustomerDetailB
             // below.
             List<CustomerInfoResponse.Customer.ProfileBean> achiveLists = viewModel.customerInfoLiveData.getValue().getData().getProfile();
             if (achiveType == 1) {
-                for (CustomerInfoResponse.Customer.ProfileBean bean1 : achiveLists) {
-                    if (bean1.getProfileType().equals("MFT_KJ")) {
+                for (CustomerInfoResponse.Customer.ProfileBean profile : achiveLists) {
+                    if (profile.getProfileType().equals("MFT_KJ")) {
                         bundle.putString("productType", "MFT_KJ");
-                        bundle.putString("achiveId", bean1.getId() + "");
+                        bundle.putString("achiveId", profile.getId() + "");
                         break;
                     }
                 }
                 bundle.putString("title", "脚气");
             } else if (achiveType == 2) {
-                for (CustomerInfoResponse.Customer.ProfileBean bean1 : achiveLists) {
-                    if (bean1.getProfileType().equals("FJ_KJ")) {
+                for (CustomerInfoResponse.Customer.ProfileBean profile : achiveLists) {
+                    if (profile.getProfileType().equals("FJ_KJ")) {
                         bundle.putString("productType", "FJ_KJ");
-                        bundle.putString("achiveId", bean1.getId() + "");
+                        bundle.putString("achiveId", profile.getId() + "");
                         break;
                     }
                 }
                 bundle.putString("title", "灰指甲");
             } else if (achiveType == 3) {
-                for (CustomerInfoResponse.Customer.ProfileBean bean1 : achiveLists) {
-                    if (bean1.getProfileType().equals("MFT_NJ")) {
+                for (CustomerInfoResponse.Customer.ProfileBean profile : achiveLists) {
+                    if (profile.getProfileType().equals("MFT_NJ")) {
                         bundle.putString("productType", "MFT_NJ");
-                        bundle.putString("achiveId", bean1.getId() + "");
+                        bundle.putString("achiveId", profile.getId() + "");
                         break;
                     }
                 }
                 bundle.putString("title", "股癣");
             } else if (achiveType == 4) {
-                for (CustomerInfoResponse.Customer.ProfileBean bean1 : achiveLists) {
-                    if (bean1.getProfileType().equals("MFT_SZY")) {
+                for (CustomerInfoResponse.Customer.ProfileBean profile : achiveLists) {
+                    if (profile.getProfileType().equals("MFT_SZY")) {
                         bundle.putString("productType", "MFT_SZY");
-                        bundle.putString("achiveId", bean1.getId() + "");
+                        bundle.putString("achiveId", profile.getId() + "");
                         break;
                     }
                 }

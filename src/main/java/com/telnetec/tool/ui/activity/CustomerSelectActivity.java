@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.telnetec.mvvmsmart.event.StateLiveData;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.CustomerMultiCheckAdapter;
 import com.telnetec.tool.aop.SingleClick;
@@ -54,7 +55,7 @@ public class CustomerSelectActivity extends BaseActivity<ActivityCustomerSelectB
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
@@ -117,8 +118,8 @@ public class CustomerSelectActivity extends BaseActivity<ActivityCustomerSelectB
             @Override
             @SingleClick
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // 2 is the same value as ITEM_CONTENT; title rows are not selectable.
-                if (customerItemEntities.get(position).itemType == 2) {
+                // Title rows are not selectable.
+                if (customerItemEntities.get(position).itemType == ITEM_CONTENT) {
                     customerItemEntities.get(position).setCheck(true);
 
                     // The payload lets the adapter rebind this row partially instead of fully.
@@ -142,7 +143,7 @@ public class CustomerSelectActivity extends BaseActivity<ActivityCustomerSelectB
         customerMultiCheckAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (customerItemEntities.get(position).itemType == 2) {
+                if (customerItemEntities.get(position).itemType == ITEM_CONTENT) {
                     LiveEventBus
                             .get("CustomerSelectActivity")
                             .post(customerItemEntities.get(position).getLabel());
@@ -224,7 +225,7 @@ public class CustomerSelectActivity extends BaseActivity<ActivityCustomerSelectB
                         viewModel.serchKeyLiveData.setValue(key);
                         viewModel.isShowResult.setValue(true);
                         // Clearing focus fires the focus listener, which hides the cancel button;
-                        // it is set visible again at 207, so these two steps must stay in this
+                        // it is set visible again below, so these two steps must stay in this
                         // order.
                         binding.edCenter.clearFocus();
                         viewModel.queryCustomerBySearch();

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.adorkable.iosdialog.library.util.ScreenUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.aop.SingleClick;
 import com.telnetec.tool.base.BaseActivity;
@@ -57,7 +58,7 @@ public class EditCargoRecordActivity extends BaseActivity<ActivityEditCargoRecor
     @Override
     public int initVariableId() {
         // data binding variable id of the view model
-        return 4;
+        return BR.viewModel;
     }
 
 

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.aop.SingleClick;
 import com.telnetec.tool.base.BaseActivity;
@@ -47,7 +48,7 @@ public class EditLabelTagActivity extends BaseActivity<ActivityEditLabelTagBindi
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

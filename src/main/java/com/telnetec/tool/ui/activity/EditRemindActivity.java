@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.aop.SingleClick;
 import com.telnetec.tool.aop.SingleClickAspect;
@@ -61,7 +62,7 @@ public class EditRemindActivity extends BaseActivity<ActivityEditRemindBinding, 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
 

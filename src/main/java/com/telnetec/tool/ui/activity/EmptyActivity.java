@@ -2,6 +2,7 @@ package com.telnetec.tool.ui.activity;
 
 import android.os.Bundle;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.base.BaseActivity;
 import com.telnetec.tool.databinding.ActivityEmptyBinding;
@@ -30,6 +31,6 @@ public class EmptyActivity extends BaseActivity<ActivityEmptyBinding, EmptyViewM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 }

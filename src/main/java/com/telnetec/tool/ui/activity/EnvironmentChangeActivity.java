@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.EnvironmentAdapter;
 import com.telnetec.tool.base.BaseActivity;
@@ -59,7 +60,7 @@ public class EnvironmentChangeActivity extends BaseActivity<ActivityEnviromentCh
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
 }

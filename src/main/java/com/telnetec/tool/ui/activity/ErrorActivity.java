@@ -3,6 +3,7 @@ package com.telnetec.tool.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.base.BaseActivity;
 import com.telnetec.tool.databinding.ActivityErrorBinding;
@@ -31,7 +32,7 @@ public class ErrorActivity extends BaseActivity<ActivityErrorBinding, EmptyViewM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.base.BaseActivity;
 import com.telnetec.tool.databinding.ActivityListBinding;
@@ -19,7 +20,7 @@ public class ListActivity extends BaseActivity<ActivityListBinding, EmptyViewMod
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     /**

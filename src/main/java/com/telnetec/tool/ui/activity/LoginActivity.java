@@ -20,6 +20,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.telnetec.mvvmsmart.event.StateLiveData;
 import com.telnetec.mvvmsmart.utils.KLog;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.aop.CheckNet;
 import com.telnetec.tool.aop.SingleClick;
@@ -58,7 +59,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
@@ -277,7 +278,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         @CheckNet
         @SingleClick
         public void loginIn() {
-            if (isAllEmpty()) {
+            if (isAllFilled()) {
                 if (!viewModel.isCheck.getValue()) {
                     ToastUtils.showShort(R.string.toast_please_read_and_agree);
                 } else {
@@ -316,7 +317,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     /**
      * Returns true only when both the phone and edPwd have text.
      */
-    private boolean isAllEmpty() {
+    private boolean isAllFilled() {
         String str_phone = binding.edPhone.getText().toString();
         if (!TextUtils.isEmpty(binding.edPwd.getText().toString()) && !TextUtils.isEmpty(str_phone)) {
             return true;
@@ -339,9 +340,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         // An empty msgId means the server wants an image code first. It is shown in dialogRoot,
         // and edPhone stops taking focus so typing goes to changeLoginPasswordView. Otherwise the
         // SMS was sent, so the dialog closes and the countdown starts.
-        viewModel.smsCodeLiveData.observe(this, sMSResponse -> {
-            if (ObjectUtils.isEmpty(sMSResponse.data.msgId)) {
-                Bitmap bitmap = BitmapUtil.convertStringToIcon(sMSResponse.data.imgCode);
+        viewModel.smsCodeLiveData.observe(this, smsResponse -> {
+            if (ObjectUtils.isEmpty(smsResponse.data.msgId)) {
+                Bitmap bitmap = BitmapUtil.convertStringToIcon(smsResponse.data.imgCode);
                 binding.dialogRoot.setVisibility(View.VISIBLE);
                 binding.lineHorizontal.setImageBitmap(bitmap);
                 binding.changeLoginPasswordView.clearData();

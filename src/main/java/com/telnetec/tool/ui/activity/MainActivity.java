@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.telnetec.mvvmsmart.utils.KLog;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.base.BaseActivity;
 import com.telnetec.tool.base.BaseViewModel;
@@ -152,7 +153,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     /**

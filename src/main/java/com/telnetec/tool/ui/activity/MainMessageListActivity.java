@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.XXPermissions;
 import com.telnetec.mvvmsmart.event.StateLiveData;
 import com.telnetec.mvvmsmart.utils.KLog;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.MainMessageAdapter;
 import com.telnetec.tool.aop.SingleClick;
@@ -99,8 +100,8 @@ public class MainMessageListActivity extends BaseActivity<ActivityMainMessageBin
 
         // Any state other than Loading, including errors, hides the loader and ends
         // pull-to-refresh.
-        viewModel.stateLiveData.stateEnumMutableLiveData.observe(this, resObjectResource -> {
-            if (resObjectResource.equals(StateLiveData.StateEnum.Loading)) {
+        viewModel.stateLiveData.stateEnumMutableLiveData.observe(this, stateEnum -> {
+            if (stateEnum.equals(StateLiveData.StateEnum.Loading)) {
                 showLoading();
             } else {
                 hideLoading();
@@ -131,7 +132,7 @@ public class MainMessageListActivity extends BaseActivity<ActivityMainMessageBin
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
 

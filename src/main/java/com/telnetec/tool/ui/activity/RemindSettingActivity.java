@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.hjq.permissions.XXPermissions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.telnetec.mvvmsmart.event.StateLiveData;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.RemindSettingAdapter;
 import com.telnetec.tool.base.BaseActivity;
@@ -49,7 +50,7 @@ public class RemindSettingActivity extends BaseActivity<ActivityRemindSettingBin
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

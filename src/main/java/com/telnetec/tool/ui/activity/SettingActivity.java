@@ -6,6 +6,7 @@ import android.os.Bundle;
 import cn.jpush.android.api.JPushInterface;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.base.BaseActivity;
 import com.telnetec.tool.base.MRFApplication;
@@ -29,7 +30,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.alibaba.fastjson.JSONObject;
 import com.telnetec.mvvmsmart.event.StateLiveData;
 import com.telnetec.mvvmsmart.utils.KLog;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.SubMessageAdapter;
 import com.telnetec.tool.base.BaseActivity;
@@ -144,7 +145,7 @@ public class SubMessageListActivity extends BaseActivity<ActivitySubMessageBindi
     @Override
     public int initVariableId() {
         // data binding variable id of the view model
-        return 4;
+        return BR.viewModel;
     }
 
 

@@ -29,6 +29,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.telnetec.mvvmsmart.utils.KLog;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.aop.SingleClick;
 import com.telnetec.tool.base.BaseActivity;
@@ -107,7 +108,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                 .navigationBarColor(R.color.white)
                 .init();
 
-        KLog.e(Integer.valueOf(CommonUtil.getNavigationBarHeight(this)));
+        KLog.e(CommonUtil.getNavigationBarHeight(this));
 
         // The more icon is set up only when showRightIcon is true. With no achiveId it stays
         // INVISIBLE, keeping its space in the bar, since export and delete both use that id.
@@ -123,7 +124,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
         tvRight.setOnClickListener(this);
         ivRight.setOnClickListener(this);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.llContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.llContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebChromeClient(mWebChromeClient)//设置WebChromeClient
                 .setWebViewClient(mWebViewClient) //设置WebViewClient
@@ -149,7 +150,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                 url = RetrofitClient.getBaseWebUrl() + "/app/user/info";
                 break;
             case "WEBVIEW_TYPE_NEW_ADD_PRODUCT_ACHIVE":
-                // When adding, an empty achiveId becomes an empty id value. The check case at 150
+                // When adding, an empty achiveId becomes an empty id value. The check case
                 // inserts achiveId as is. Key spellings are kept as written, since changing them
                 // changes the URL the page receives.
                 url = RetrofitClient.getBaseWebUrl() + "/app/product/info/" + profileType + "?custormer_id=" + customerId + "&id=" + (ObjectUtils.isEmpty(achiveId) ? "" : achiveId);
@@ -392,8 +393,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                     // Expects {"params":{"type":..., "text":..., "color":...}}. A missing "params"
                     // or "type" throws inside the UI runnable.
                     JSONObject jsonObject = JSONObject.parseObject(params);
-                    JSONObject type = jsonObject.getJSONObject("params");
-                    String typeStr = type.getString("type");
+                    JSONObject paramsObject = jsonObject.getJSONObject("params");
+                    String typeStr = paramsObject.getString("type");
                     // Type "1" puts the bar back into icon mode with the original title. Any other
                     // value switches to the text button.
                     if (typeStr.equals("1")) {
@@ -404,8 +405,8 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
                         if (ObjectUtils.isEmpty(achiveId)) {
                             ivRight.setVisibility(View.INVISIBLE);
                         }
-                        String text = type.getString("text");
-                        String color = type.getString("color");
+                        String text = paramsObject.getString("text");
+                        String color = paramsObject.getString("color");
                         // In text mode the icon is always hidden, whatever achiveId holds.
                         ivRight.setVisibility(View.INVISIBLE);
                         tvRight.setVisibility(View.VISIBLE);
@@ -560,7 +561,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     final void uploadImageExport() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.telnetec.mvvmsmart.event.StateLiveData;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.CustomerMultiAdapter;
 import com.telnetec.tool.base.BaseFragment;
@@ -55,7 +56,7 @@ public class CustomerManagerFragment extends BaseFragment<FragmentTabCustomerMan
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
@@ -199,8 +200,7 @@ public class CustomerManagerFragment extends BaseFragment<FragmentTabCustomerMan
                 // Passes the same list object the adapter already holds.
                 customerMultiAdapter.setNewData(customerItemEntities);
                 // The index bar lists only letters that have customers, in list order.
-                String[] array = longerList.toArray(new String[longerList.size()]);
-                binding.sideBar.setIndexItems(array);
+                binding.sideBar.setIndexItems(longerList.toArray(new String[longerList.size()]));
             } else {
                 // The list was already cleared above, so notifying here drops stale rows before
                 // the empty view is set.
@@ -230,7 +230,7 @@ public class CustomerManagerFragment extends BaseFragment<FragmentTabCustomerMan
         switch (v.getId()) {
             case R.id.ll_search_layout:
                 Bundle bundle = new Bundle();
-                bundle.putInt("fromPage", 2);
+                bundle.putInt("fromPage", SearchActivity.FROM_CUSTOMER);
                 startActivity(SearchActivity.class,bundle);
                 break;
             case R.id.iv_right:
@@ -247,8 +247,7 @@ public class CustomerManagerFragment extends BaseFragment<FragmentTabCustomerMan
     }
 
     private void uploadAddNewChive() {
-        HashMap map = new HashMap();
-        ((MainActivity) getActivity()).uploadJsonData(map, UploadManager.TARGET_UPLOAD_ACHIVE_NEW);
+        ((MainActivity) getActivity()).uploadJsonData(new HashMap(), UploadManager.TARGET_UPLOAD_ACHIVE_NEW);
     }
 
     private boolean isVisibleToUser = false;

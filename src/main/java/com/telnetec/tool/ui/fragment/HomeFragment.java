@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.haibin.calendarview.CalendarView;
 import com.hjq.permissions.XXPermissions;
 import com.telnetec.mvvmsmart.event.StateLiveData;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.adapter.RemindAdapter;
 import com.telnetec.tool.aop.CheckNet;
@@ -67,13 +68,13 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
     @Override
     public void initData() {
         reminds = new ArrayList<>();
-        ((FragmentTabHomeBinding)binding).inclueTabbar.findViewById(R.id.ll_search_layout).setOnClickListener(this);
-        ((FragmentTabHomeBinding)binding).inclueTabbar.findViewById(R.id.iv_right).setOnClickListener(this);
+        binding.inclueTabbar.findViewById(R.id.ll_search_layout).setOnClickListener(this);
+        binding.inclueTabbar.findViewById(R.id.iv_right).setOnClickListener(this);
         initRecyclerView();
         mRemindAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @SingleClick
@@ -118,21 +119,21 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 calendarUtil.initSchemeDate(pointResponse.getData());
             }
         });
-        ((FragmentTabHomeBinding)binding).refreshLayout.setOnRefreshListener(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             viewModel.pageCurrent=0;
             viewModel.queryRemindList(currentDay);
             viewModel.queryUnReadCount();
         });
-        ((FragmentTabHomeBinding)binding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             viewModel.pageCurrent++;
             viewModel.queryRemindList(currentDay);
         });
         viewModel.homeRemindsLiveData.observe(this, remindResponse -> {
             if (viewModel.pageCurrent!=0){
-                ((FragmentTabHomeBinding)binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
                 reminds.addAll(remindResponse.getData().getRecords());
             }else {
-                ((FragmentTabHomeBinding)binding).refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
                 reminds.clear();
                 if (remindResponse.getData().getRecords().size()==0){
                     tvEmptyHint.setVisibility(View.VISIBLE);
@@ -143,9 +144,9 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
             }
             mRemindAdapter.notifyDataSetChanged();
             if (remindResponse.getData().getRecords().size()<10){
-                ((FragmentTabHomeBinding)binding).refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }else {
-                ((FragmentTabHomeBinding)binding).refreshLayout.setEnableLoadMore(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         });
         viewModel.stateLiveData.stateEnumMutableLiveData.observe(this, stateEnum -> {
@@ -153,17 +154,17 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
                 showLoading();
             }else {
                 hideLoading();
-                ((FragmentTabHomeBinding)binding).refreshLayout.finishRefresh();
-                ((FragmentTabHomeBinding)binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
         viewModel.messageLiveData.observe(this, new Observer<MessageResponse>() {
             @Override
             public void onChanged(MessageResponse messageResponse) {
                 if (!ObjectUtils.isEmpty(messageResponse)){
-                    ((FragmentTabHomeBinding)binding).inclueTabbar.findViewById(R.id.view_red_icon).setVisibility(messageResponse.getData().getTotalCnt()>0?View.VISIBLE:View.INVISIBLE);
+                    binding.inclueTabbar.findViewById(R.id.view_red_icon).setVisibility(messageResponse.getData().getTotalCnt()>0?View.VISIBLE:View.INVISIBLE);
                 }else {
-                    ((FragmentTabHomeBinding)binding).inclueTabbar.findViewById(R.id.view_red_icon).setVisibility(View.INVISIBLE);
+                    binding.inclueTabbar.findViewById(R.id.view_red_icon).setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -174,7 +175,7 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         switch (v.getId()){
             case R.id.ll_search_layout:
                 Bundle bundle=new Bundle();
-                bundle.putInt("fromPage",1);
+                bundle.putInt("fromPage",SearchActivity.FROM_HOME);
                 startActivity(SearchActivity.class,bundle);
                 break;
             case R.id.iv_right:
@@ -208,13 +209,13 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
         }
     }
     @Override
-    public void onTouchOrChange(int type, boolean isSelectedDay, int year, int month, int day) {
+    public void onTouchOrChange(int type, boolean isToday, int year, int month, int day) {
         switch (type){
             case 0:
                 tvCalendar.setText(year+"年"+month+"月");
                 break;
             case 1:
-                tvTodayRemind.setText(isSelectedDay?"今日提醒":month+"月"+day+"日提醒");
+                tvTodayRemind.setText(isToday?"今日提醒":month+"月"+day+"日提醒");
                 viewModel.pageCurrent=0;
                 currentDay=year+"-"+(month>9?month:"0"+month)+"-"+(day>9?day:"0"+day);
                 viewModel.queryRemindList(currentDay);
@@ -244,9 +245,9 @@ public class HomeFragment extends BaseFragment<FragmentTabHomeBinding, HomeViewM
     @Permissions("android.permission.READ_EXTERNAL_STORAGE")
     private void showRemindGuide(){
         if (UserInfoUtil.getIsShowRemindGuide()){
-            ((FragmentTabHomeBinding)binding).templateName.setText("true");
+            binding.templateName.setText("true");
         }else {
-            ((FragmentTabHomeBinding)binding).templateName.setText("false");
+            binding.templateName.setText("false");
             guideDialog=new CreateRemindGuideDialog.Builder(getActivity());
             UserInfoUtil.saveIsShowRemindGuide(true);
             guideDialog.show();

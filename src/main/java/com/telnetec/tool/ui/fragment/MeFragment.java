@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import com.telnetec.mvvmsmart.utils.GlideLoadUtils;
+import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.aop.CheckNet;
 import com.telnetec.tool.base.BaseFragment;
@@ -75,7 +76,7 @@ public class MeFragment extends BaseFragment<FragmentTabMeBinding, MeViewModel> 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     //无网络时由 CheckNet 切面提示并拦截
