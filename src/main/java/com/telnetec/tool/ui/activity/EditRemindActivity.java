@@ -12,7 +12,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.telnetec.tool.BR;
 import com.telnetec.tool.R;
 import com.telnetec.tool.aop.SingleClick;
-import com.telnetec.tool.aop.SingleClickAspect;
 import com.telnetec.tool.base.BaseActivity;
 import com.telnetec.tool.databinding.ActivityEditRemindBinding;
 import com.telnetec.tool.manager.UploadManager;
@@ -25,13 +24,7 @@ import com.telnetec.tool.utils.ObjectUtils;
 import com.telnetec.tool.utils.TimeFormatUtil;
 import com.telnetec.tool.utils.ToastUtils;
 
-import java.lang.annotation.Annotation;
 import java.util.HashMap;
-
-import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.reflect.CodeSignature;
-import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Edits an existing reminder handed over in the extras "id", "time", "content" and "fromType".

@@ -103,7 +103,7 @@ public class MeFragment extends BaseFragment<FragmentTabMeBinding, MeViewModel> 
         super.initData();
         binding.setPresenter(new Presenter());
 
-        // Appending "" turns a null version name into the text "null", so the comparison above
+        // Appending "" turns a null version name into the text "null", so the comparison below
         // never sees null.
         version = AppUtil.getVersionName(MRFApplication.getInstance()) + "";
         viewModel.versionName.setValue("v" + version);
