@@ -86,6 +86,17 @@ public class LoginActivityTest extends AppTestBase {
         return store.smsCodes.get(store.user.phone);
     }
 
+    /** Opens the screen for a phone whose next SMS needs an image code, and asks for one. */
+    private View openCaptchaPanel() {
+        store.smsCount.put(store.user.phone, store.smsWithoutImgCode);
+        open();
+        type(R.id.ed_phone, store.user.phone);
+        click(R.id.tv_send_sms);
+        View panel = view(R.id.dialog_root);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        return panel;
+    }
+
     private void typeCaptcha(String code) {
         View captcha = view(R.id.change_login_password_view);
         for (char c : code.toCharArray()) {
@@ -212,12 +223,7 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void captchaRefreshesSendsSmsAndLogsIn() throws Exception {
-        store.smsCount.put(store.user.phone, store.smsWithoutImgCode);
-        open();
-        type(R.id.ed_phone, store.user.phone);
-        click(R.id.tv_send_sms);
-        View panel = view(R.id.dialog_root);
-        waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        View panel = openCaptchaPanel();
         ImageView image = view(R.id.line_horizontal);
         Object shown = image.getDrawable();
         assertNotNull(shown);
@@ -235,12 +241,7 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void wrongCaptchaReloadsImageAndClosePanelHidesIt() {
-        store.smsCount.put(store.user.phone, store.smsWithoutImgCode);
-        open();
-        type(R.id.ed_phone, store.user.phone);
-        click(R.id.tv_send_sms);
-        View panel = view(R.id.dialog_root);
-        waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        View panel = openCaptchaPanel();
         String issued = store.imgCodes.get(store.user.phone);
         String wrong = issued.equals("0000") ? "1111" : "0000";
         ImageView image = view(R.id.line_horizontal);
